@@ -1,0 +1,10 @@
+package com.ixdeto.tms.dto;
+
+import java.io.Serializable;
+
+/**
+ * 物流轨迹查询条件
+ */
+public class TmsExpressTraceQueryDto extends TmsBaseQueryCond implements Serializable {
+
+}

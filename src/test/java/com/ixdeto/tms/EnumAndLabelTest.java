@@ -1,0 +1,55 @@
+package com.ixdeto.tms;
+
+import com.ixdeto.tms.enums.ReceiptReasonEnum;
+import com.ixdeto.tms.enums.TmsExpressTypeEnum;
+import com.ixdeto.tms.vo.TmsDeliveryTruckInfoVO;
+import com.ixdeto.tms.vo.TmsDeliveryUserInfoVO;
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class EnumAndLabelTest {
+
+    @Test
+    void receiptReasonLookups() {
+        assertSame(ReceiptReasonEnum.ANOTHERDAY_DELIVERY_CHANGE_ADDRESS, ReceiptReasonEnum.getEnumByCode(12));
+        assertEquals("用户已拒收-损坏", ReceiptReasonEnum.getName(3));
+        assertNull(ReceiptReasonEnum.getEnumByCode(null));
+        assertNull(ReceiptReasonEnum.getName(13));
+        assertEquals("3", ReceiptReasonEnum.REJECTION_ORDER_DAMAGE.toString());
+    }
+
+    @Test
+    void expressTypeLookups() {
+        assertSame(TmsExpressTypeEnum.YTO, TmsExpressTypeEnum.getEnumByCode("5"));
+        assertNull(TmsExpressTypeEnum.getEnumByCode("05"));
+        assertNull(TmsExpressTypeEnum.getEnumByCode(null));
+        assertEquals("京东即时达", TmsExpressTypeEnum.getNameByCode("18"));
+        assertEquals("", TmsExpressTypeEnum.getNameByCode("99"));
+        assertEquals(6, TmsExpressTypeEnum.getCodeByName("德邦"));
+        assertEquals(0, TmsExpressTypeEnum.getCodeByName("无"));
+        assertThrows(UnsupportedOperationException.class, () -> TmsExpressTypeEnum.ALL_ENUMS.add(TmsExpressTypeEnum.SHOP));
+    }
+
+    @Test
+    void labelGettersFollowTheCodes() {
+        TmsDeliveryTruckInfoVO truck = new TmsDeliveryTruckInfoVO();
+        assertEquals("", truck.getStatusStr());
+        truck.setStatus(1);
+        truck.setDeliveryStatus(1);
+        truck.setTruckAscription(2);
+        assertEquals("可用", truck.getStatusStr());
+        assertEquals("使用中", truck.getDeliveryStatusStr());
+        assertEquals("快递公司", truck.getTruckAscriptionStr());
+        truck.setStatus(0);
+        assertEquals("不可用", truck.getStatusStr());
+
+        TmsDeliveryUserInfoVO user = new TmsDeliveryUserInfoVO();
+        user.setUserAscription(1);
+        user.setStatus(1);
+        assertEquals("自采", user.getUserAscriptionStr());
+        assertEquals("可用", user.getStatusStr());
+        user.setUserAscription(3);
+        assertEquals("", user.getUserAscriptionStr());
+    }
+}
