@@ -34,5 +34,97 @@ CREATE TABLE tms_delivery_user (
 -- delivery orders and their lines
 
 -- logistics companies, rules, regions and SF bills
+CREATE TABLE tms_logistics_delivery_company (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    company_name VARCHAR(128) NOT NULL,
+    company_type INT,
+    company_status INT,
+    express_type INT,
+    express_name VARCHAR(64),
+    physical_warehouse_code VARCHAR(64),
+    physical_warehouse_name VARCHAR(128),
+    package_date VARCHAR(32),
+    first_weight VARCHAR(32),
+    heavy_weight VARCHAR(32),
+    billing_rule INT,
+    parent_id BIGINT
+);
+
+CREATE TABLE tms_logistics_billing_rule (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    logistics_company_id BIGINT NOT NULL,
+    region VARCHAR(64),
+    first_price VARCHAR(32),
+    heavy_price VARCHAR(32),
+    volume_werght VARCHAR(32)
+);
+
+CREATE TABLE tms_logistics_delivery_region (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    logistics_company_id BIGINT NOT NULL,
+    region_code VARCHAR(32),
+    region_name VARCHAR(64)
+);
+
+CREATE TABLE tms_logistics_basic_rule (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    rule_type INT,
+    apply_sales_order_type VARCHAR(64),
+    apply_channel_code VARCHAR(255),
+    rule_name VARCHAR(128),
+    priority INT,
+    rule_status INT,
+    rule_desc VARCHAR(255),
+    special_type INT,
+    rule_begin_time TIMESTAMP,
+    rule_end_time TIMESTAMP,
+    rule_time_begin VARCHAR(16),
+    rule_time_end VARCHAR(16),
+    express_type INT,
+    express_types VARCHAR(255),
+    ext1 VARCHAR(1024)
+);
+
+CREATE TABLE tms_logistics_rule_value (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    basic_rule_id BIGINT NOT NULL,
+    rule_value_one VARCHAR(255),
+    rule_value_one_name VARCHAR(255),
+    rule_value_two VARCHAR(255),
+    rule_value_two_name VARCHAR(255),
+    express_type INT
+);
+
+CREATE TABLE tms_logistics_rule_value_special (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    basic_rule_id BIGINT NOT NULL,
+    special_value VARCHAR(255),
+    special_value_name VARCHAR(255)
+);
+
+CREATE TABLE tms_logistics_sf_bill (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    bill_type INT,
+    command_code VARCHAR(64),
+    express_no VARCHAR(64) NOT NULL,
+    express_type VARCHAR(16),
+    company_type INT,
+    bill_date DATE,
+    bill_time VARCHAR(8),
+    originat_place VARCHAR(128),
+    destination VARCHAR(128),
+    package_weight VARCHAR(32),
+    pay_amount DECIMAL(12, 2),
+    match_state INT,
+    match_type INT,
+    remark VARCHAR(255)
+);
+
+CREATE TABLE tms_logistics_log_exception (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    remark VARCHAR(1024),
+    error_message CLOB,
+    create_time TIMESTAMP NOT NULL
+);
 
 -- logistics rules

@@ -8,5 +8,44 @@ import java.io.Serializable;
  * 快递公司配送区域VO
  */
 public class TmsLogisticsDeliveryRegionVO extends BaseDO implements Serializable {
+    /** <p>主键</p> */
+    private Long id;
+    /** <p>快递公司ID</p> */
+    private Long logisticsCompanyId;
+    /** <p>区域编码</p> */
+    private String regionCode;
+    /** <p>区域名称</p> */
+    private String regionName;
 
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Long getLogisticsCompanyId() {
+        return logisticsCompanyId;
+    }
+
+    public void setLogisticsCompanyId(Long logisticsCompanyId) {
+        this.logisticsCompanyId = logisticsCompanyId;
+    }
+
+    public String getRegionCode() {
+        return regionCode;
+    }
+
+    public void setRegionCode(String regionCode) {
+        this.regionCode = regionCode;
+    }
+
+    public String getRegionName() {
+        return regionName;
+    }
+
+    public void setRegionName(String regionName) {
+        this.regionName = regionName;
+    }
 }

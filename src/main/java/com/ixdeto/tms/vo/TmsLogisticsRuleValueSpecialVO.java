@@ -8,5 +8,44 @@ import java.io.Serializable;
  * 快递规则特殊值VO
  */
 public class TmsLogisticsRuleValueSpecialVO extends BaseDO implements Serializable {
+    /** <p>主键</p> */
+    private Long id;
+    /** <p>基础规则ID</p> */
+    private Long basicRuleId;
+    /** <p>特殊值</p> */
+    private String specialValue;
+    /** <p>特殊值名称</p> */
+    private String specialValueName;
 
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Long getBasicRuleId() {
+        return basicRuleId;
+    }
+
+    public void setBasicRuleId(Long basicRuleId) {
+        this.basicRuleId = basicRuleId;
+    }
+
+    public String getSpecialValue() {
+        return specialValue;
+    }
+
+    public void setSpecialValue(String specialValue) {
+        this.specialValue = specialValue;
+    }
+
+    public String getSpecialValueName() {
+        return specialValueName;
+    }
+
+    public void setSpecialValueName(String specialValueName) {
+        this.specialValueName = specialValueName;
+    }
 }
