@@ -36,3 +36,11 @@ CREATE TABLE tms_delivery_user (
 -- logistics companies, rules, regions and SF bills
 
 -- logistics rules
+CREATE TABLE tms_logistics_rule (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    rule_name VARCHAR(128),
+    priority INT,
+    status BOOLEAN NOT NULL,
+    express_type INT,
+    applicable_conditions TEXT
+);

@@ -9,4 +9,30 @@ import java.io.Serializable;
  */
 public class TmsLogisticsRuleMatchResultVO extends BaseDO implements Serializable {
 
+    /** 匹配到的规则 */
+    private TmsLogisticsRuleVO rule;
+
+    /** 规则指定的配送类型 */
+    private Integer expressType;
+
+    /** 是否匹配到规则 */
+    public boolean isMatched() {
+        return rule != null;
+    }
+
+    public TmsLogisticsRuleVO getRule() {
+        return rule;
+    }
+
+    public void setRule(TmsLogisticsRuleVO rule) {
+        this.rule = rule;
+    }
+
+    public Integer getExpressType() {
+        return expressType;
+    }
+
+    public void setExpressType(Integer expressType) {
+        this.expressType = expressType;
+    }
 }
