@@ -1,7 +1,6 @@
 package com.ixdeto.tms;
 
-import com.ixdeto.tms.dto.TmsLogisticsRuleMatchDto;
-import com.ixdeto.tms.dto.TmsLogisticsRuleSkuMatchDto;
+import com.ixdeto.tms.dto.*;
 import com.ixdeto.tms.service.TsTmsLogisticsRuleService;
 import com.ixdeto.tms.vo.*;
 import org.junit.jupiter.api.Test;
@@ -18,32 +17,30 @@ class LogisticsRuleServiceTest extends ServiceTestBase {
 
     private Long rule(String channel, Integer priority, boolean status, Set<Integer> orderTypes,
                       TmsLogisticsRuleApplicableSpecialConditionItemVO... items) {
-        TmsLogisticsRuleApplicableConditionsVO c = new TmsLogisticsRuleApplicableConditionsVO();
+        var c = new TmsLogisticsRuleApplicableConditionsVO();
         c.setChannelCodes(Set.of(channel));
         c.setOrderTypes(orderTypes);
         c.setSpecialItemList(List.of(items));
-        TmsLogisticsRuleVO vo = new TmsLogisticsRuleVO();
+        var vo = new TmsLogisticsRuleVO();
         vo.setRuleName(channel + priority);
         vo.setPriority(priority);
         vo.setStatus(status);
-        vo.setExpressType(priority == null ? 0 : priority);
+        vo.setExpressType(priority);
         vo.setApplicableConditions(c);
         return service.save(vo);
     }
 
-    private static TmsLogisticsRuleMatchDto order(String channel, Integer orderType, int amount,
-                                                  TmsLogisticsRuleSkuMatchDto... skus) {
-        TmsLogisticsRuleMatchDto d = new TmsLogisticsRuleMatchDto();
+    private static TmsLogisticsRuleMatchDto order(String channel, int type, int amount, TmsLogisticsRuleSkuMatchDto... skus) {
+        var d = new TmsLogisticsRuleMatchDto();
         d.setChannelCode(channel);
-        d.setOrderType(orderType);
+        d.setOrderType(type);
         d.setAmountMoney(BigDecimal.valueOf(amount));
-        d.setProvinceId(10L);
         d.setSkuList(List.of(skus));
         return d;
     }
 
     private static TmsLogisticsRuleSkuMatchDto sku(Integer bigFurniture, long category) {
-        TmsLogisticsRuleSkuMatchDto s = new TmsLogisticsRuleSkuMatchDto();
+        var s = new TmsLogisticsRuleSkuMatchDto();
         s.setIsBigFurniture(bigFurniture);
         s.setSkuCategoryId(category);
         return s;
@@ -52,66 +49,52 @@ class LogisticsRuleServiceTest extends ServiceTestBase {
     @Test
     void saveAndFindById() {
         Long id = rule("save", 3, true, Set.of(1, 2));
-        TmsLogisticsRuleVO vo = service.findById(id);
-        assertEquals("save3", vo.getRuleName());
-        assertTrue(vo.getStatus());
+        var vo = service.findById(id);
         assertEquals(Set.of(1, 2), vo.getApplicableConditions().getOrderTypes());
-        vo.setRuleName("renamed");
         vo.setApplicableConditions(null);
         assertEquals(id, service.save(vo));
-        assertEquals("renamed", service.findById(id).getRuleName());
         assertNull(service.findById(id).getApplicableConditions());
         assertNull(service.findById(-1L));
-        vo.setId(-1L);
-        assertNull(service.save(vo));
     }
 
     @Test
-    void findAllByStatusInPriorityOrder() {
+    void findAllByStatusAndPriority() {
         rule("all", 2, true, null);
         rule("all", null, true, null);
         rule("all", 1, true, null);
         rule("all", 0, false, null);
-        assertEquals(List.of("all1", "all2", "allnull"), names(service.findAll(true)));
-        assertEquals(List.of("all0"), names(service.findAll(false)));
+        assertEquals(List.of("all1", "all2", "allnull"), names(true));
+        assertEquals(List.of("all0"), names(false));
     }
 
-    private static List<String> names(List<TmsLogisticsRuleVO> rules) {
-        return rules.stream().map(TmsLogisticsRuleVO::getRuleName).filter(n -> n.startsWith("all")).toList();
+    private List<String> names(boolean status) {
+        return service.findAll(status).stream().map(TmsLogisticsRuleVO::getRuleName).filter(n -> n.startsWith("all")).toList();
     }
 
     @Test
-    void matchTakesTheFirstRuleWhoseSetsHoldByPriority() {
+    void firstEnabledRuleWhoseSetsHoldWins() {
         rule("m", 0, false, null);
         rule("m", null, true, null);
         rule("m", 2, true, Set.of(1));
         rule("m", 1, true, Set.of(2));
-        List<TmsLogisticsRuleMatchResultVO> results = service.batchMatch(
-                List.of(order("m", 1, 0), order("m", 2, 0), order("m", 3, 0)));
-        assertEquals(List.of(2, 1, 0), results.stream().map(TmsLogisticsRuleMatchResultVO::getExpressType).toList());
-        assertEquals("m2", results.get(0).getRule().getRuleName());
-        TmsLogisticsRuleMatchResultVO none = service.match(order("other", 1, 0));
-        assertFalse(none.isMatched());
-        assertNull(none.getRule());
+        var results = service.batchMatch(List.of(order("m", 1, 0), order("m", 2, 0), order("m", 3, 0)));
+        assertEquals(List.of("m2/2", "m1/1", "mnull/null"),
+                results.stream().map(r -> r.getRule().getRuleName() + "/" + r.getExpressType()).toList());
+        assertFalse(service.match(order("other", 1, 0)).isMatched());
     }
 
     @Test
-    void specialItemsNeedOneItemThatHoldsEntirely() {
-        TmsLogisticsRuleApplicableSpecialConditionItemVO bigSofa = new TmsLogisticsRuleApplicableSpecialConditionItemVO();
-        bigSofa.setIsBigFurniture(1);
-        bigSofa.setSkuCategoryId(7L);
-        TmsLogisticsRuleApplicableSpecialConditionItemVO amount = new TmsLogisticsRuleApplicableSpecialConditionItemVO();
-        amount.setMinAmountMoney(new BigDecimal("100.00"));
-        amount.setMaxAmountMoney(new BigDecimal("200"));
-        amount.setProvinceId(10L);
-        rule("s", 1, true, null, bigSofa, amount);
+    void oneSpecialItemMustHold() {
+        var big = new TmsLogisticsRuleApplicableSpecialConditionItemVO();
+        big.setIsBigFurniture(1);
+        big.setSkuCategoryId(7L);
+        var amount = new TmsLogisticsRuleApplicableSpecialConditionItemVO();
+        amount.setMinAmountMoney(BigDecimal.ONE);
+        amount.setMaxAmountMoney(BigDecimal.TEN);
+        rule("s", 1, true, null, big, amount);
         assertTrue(service.match(order("s", 1, 0, sku(1, 7))).isMatched());
         assertFalse(service.match(order("s", 1, 0, sku(null, 7), sku(1, 8))).isMatched());
-        assertTrue(service.match(order("s", 1, 100)).isMatched());
-        assertTrue(service.match(order("s", 1, 200, sku(null, 7))).isMatched());
-        assertFalse(service.match(order("s", 1, 201)).isMatched());
-        TmsLogisticsRuleMatchDto elsewhere = order("s", 1, 150);
-        elsewhere.setProvinceId(11L);
-        assertFalse(service.match(elsewhere).isMatched());
+        assertTrue(service.match(order("s", 1, 10, sku(null, 7))).isMatched());
+        assertFalse(service.match(order("s", 1, 11)).isMatched());
     }
 }

@@ -28,7 +28,7 @@ public class TmsLogisticsRuleMatchDto implements Serializable {
     /** 订单金额 */
     private BigDecimal amountMoney;
 
-    /** 购买会员 level */
+    /** 会员等级 */
     private Integer memberLevel;
 
     /** 收货人省份code */

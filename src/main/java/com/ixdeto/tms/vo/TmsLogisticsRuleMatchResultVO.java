@@ -12,9 +12,6 @@ public class TmsLogisticsRuleMatchResultVO extends BaseDO implements Serializabl
     /** 匹配到的规则 */
     private TmsLogisticsRuleVO rule;
 
-    /** 规则指定的配送类型 */
-    private Integer expressType;
-
     /** 是否匹配到规则 */
     public boolean isMatched() {
         return rule != null;
@@ -28,11 +25,8 @@ public class TmsLogisticsRuleMatchResultVO extends BaseDO implements Serializabl
         this.rule = rule;
     }
 
+    /** 规则指定的配送类型 */
     public Integer getExpressType() {
-        return expressType;
-    }
-
-    public void setExpressType(Integer expressType) {
-        this.expressType = expressType;
+        return rule == null ? null : rule.getExpressType();
     }
 }

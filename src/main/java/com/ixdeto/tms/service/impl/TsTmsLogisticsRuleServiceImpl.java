@@ -21,8 +21,6 @@ import java.util.List;
 @Service
 public class TsTmsLogisticsRuleServiceImpl implements TsTmsLogisticsRuleService {
 
-    private static final String SELECT = "SELECT * FROM tms_logistics_rule WHERE ";
-
     private final NamedParameterJdbcTemplate jdbc;
     private final SimpleJdbcInsert insert;
 
@@ -34,13 +32,12 @@ public class TsTmsLogisticsRuleServiceImpl implements TsTmsLogisticsRuleService 
 
     @Override
     public Long save(TmsLogisticsRuleVO vo) {
-        TmsLogisticsRuleApplicableConditionsVO c = vo.getApplicableConditions();
         MapSqlParameterSource p = new MapSqlParameterSource("id", vo.getId())
                 .addValue("ruleName", vo.getRuleName())
                 .addValue("priority", vo.getPriority())
                 .addValue("status", Boolean.TRUE.equals(vo.getStatus()))
                 .addValue("expressType", vo.getExpressType())
-                .addValue("applicableConditions", c == null ? null : JSON.toJSONString(c));
+                .addValue("applicableConditions", JSON.toJSONString(vo.getApplicableConditions()));
         if (vo.getId() == null) {
             return insert.executeAndReturnKey(p).longValue();
         }
@@ -51,13 +48,13 @@ public class TsTmsLogisticsRuleServiceImpl implements TsTmsLogisticsRuleService 
 
     @Override
     public List<TmsLogisticsRuleVO> findAll(boolean status) {
-        return jdbc.query(SELECT + "status = :status ORDER BY priority NULLS LAST, id",
+        return jdbc.query("SELECT * FROM tms_logistics_rule WHERE status = :status ORDER BY priority NULLS LAST, id",
                 new MapSqlParameterSource("status", status), this::map);
     }
 
     @Override
     public TmsLogisticsRuleVO findById(Long ruleId) {
-        return jdbc.query(SELECT + "id = :id", new MapSqlParameterSource("id", ruleId), this::map)
+        return jdbc.query("SELECT * FROM tms_logistics_rule WHERE id = :id", new MapSqlParameterSource("id", ruleId), this::map)
                 .stream().findFirst().orElse(null);
     }
 
@@ -86,10 +83,7 @@ public class TsTmsLogisticsRuleServiceImpl implements TsTmsLogisticsRuleService 
 
     private static TmsLogisticsRuleMatchResultVO match(List<TmsLogisticsRuleVO> rules, TmsLogisticsRuleMatchDto d) {
         TmsLogisticsRuleMatchResultVO result = new TmsLogisticsRuleMatchResultVO();
-        rules.stream().filter(r -> holds(r.getApplicableConditions(), d)).findFirst().ifPresent(r -> {
-            result.setRule(r);
-            result.setExpressType(r.getExpressType());
-        });
+        rules.stream().filter(r -> holds(r.getApplicableConditions(), d)).findFirst().ifPresent(result::setRule);
         return result;
     }
 
