@@ -128,3 +128,11 @@ CREATE TABLE tms_logistics_log_exception (
 );
 
 -- logistics rules
+CREATE TABLE tms_logistics_rule (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    rule_name VARCHAR(128),
+    priority INT,
+    status BOOLEAN NOT NULL,
+    express_type INT,
+    applicable_conditions TEXT
+);

@@ -9,4 +9,24 @@ import java.io.Serializable;
  */
 public class TmsLogisticsRuleMatchResultVO extends BaseDO implements Serializable {
 
+    /** 匹配到的规则 */
+    private TmsLogisticsRuleVO rule;
+
+    /** 是否匹配到规则 */
+    public boolean isMatched() {
+        return rule != null;
+    }
+
+    public TmsLogisticsRuleVO getRule() {
+        return rule;
+    }
+
+    public void setRule(TmsLogisticsRuleVO rule) {
+        this.rule = rule;
+    }
+
+    /** 规则指定的配送类型 */
+    public Integer getExpressType() {
+        return rule == null ? null : rule.getExpressType();
+    }
 }
