@@ -26,7 +26,7 @@ CREATE TABLE tms_delivery_user (
     physical_warehouse_name VARCHAR(128),
     user_ascription INT,
     user_desc VARCHAR(255),
-    user_work_status INT
+    user_work_status INT NOT NULL
 );
 
 -- express orders, traces and delivery tasks

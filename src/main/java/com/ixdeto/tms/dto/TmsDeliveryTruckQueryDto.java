@@ -7,4 +7,47 @@ import java.io.Serializable;
  */
 public class TmsDeliveryTruckQueryDto extends TmsBaseQueryCond implements Serializable {
 
+    /** <p>车牌号</p> */
+    private String plateNumber;
+
+    /** <p>可用状态</p> */
+    private Integer status;
+
+    /** <p>使用状态</p> */
+    private Integer deliveryStatus;
+
+    /** <p>库房ID</p> */
+    private Long physicalWarehouseId;
+
+    public String getPlateNumber() {
+        return plateNumber;
+    }
+
+    public void setPlateNumber(String plateNumber) {
+        this.plateNumber = plateNumber;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public Integer getDeliveryStatus() {
+        return deliveryStatus;
+    }
+
+    public void setDeliveryStatus(Integer deliveryStatus) {
+        this.deliveryStatus = deliveryStatus;
+    }
+
+    public Long getPhysicalWarehouseId() {
+        return physicalWarehouseId;
+    }
+
+    public void setPhysicalWarehouseId(Long physicalWarehouseId) {
+        this.physicalWarehouseId = physicalWarehouseId;
+    }
 }

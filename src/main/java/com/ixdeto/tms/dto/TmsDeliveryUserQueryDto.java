@@ -7,4 +7,58 @@ import java.io.Serializable;
  */
 public class TmsDeliveryUserQueryDto extends TmsBaseQueryCond implements Serializable {
 
+    /** <p>用户名</p> */
+    private String userName;
+
+    /** <p>手机号</p> */
+    private String userMobile;
+
+    /** <p>状态</p> */
+    private Integer status;
+
+    /** <p>所属仓库ID</p> */
+    private Long physicalWarehouseId;
+
+    /** <p>所属</p> */
+    private Integer userAscription;
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getUserMobile() {
+        return userMobile;
+    }
+
+    public void setUserMobile(String userMobile) {
+        this.userMobile = userMobile;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public Long getPhysicalWarehouseId() {
+        return physicalWarehouseId;
+    }
+
+    public void setPhysicalWarehouseId(Long physicalWarehouseId) {
+        this.physicalWarehouseId = physicalWarehouseId;
+    }
+
+    public Integer getUserAscription() {
+        return userAscription;
+    }
+
+    public void setUserAscription(Integer userAscription) {
+        this.userAscription = userAscription;
+    }
 }

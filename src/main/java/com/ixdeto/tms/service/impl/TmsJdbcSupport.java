@@ -1,0 +1,88 @@
+package com.ixdeto.tms.service.impl;
+
+import com.ixdeto.common.*;
+import com.ixdeto.common.utils.EmptyUtil;
+import org.springframework.jdbc.core.BeanPropertyRowMapper;
+import org.springframework.jdbc.core.namedparam.*;
+import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
+import org.springframework.jdbc.support.JdbcUtils;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * JDBC over one table (alias t) whose columns match the DTO properties.
+ */
+abstract class TmsJdbcSupport<V> {
+
+    private final NamedParameterJdbcTemplate jdbc;
+    private final SimpleJdbcInsert insert;
+    private final BeanPropertyRowMapper<V> rowMapper;
+    private final String table, select, update;
+
+    TmsJdbcSupport(NamedParameterJdbcTemplate jdbc, Class<V> type, String table, String select) {
+        this.jdbc = jdbc;
+        this.insert = new SimpleJdbcInsert(jdbc.getJdbcTemplate()).withTableName(table).usingGeneratedKeyColumns("id");
+        this.rowMapper = new BeanPropertyRowMapper<>(type);
+        this.table = table;
+        this.select = select;
+        // a null property keeps its column
+        this.update = "UPDATE " + table + " SET " + String.join(", ", jdbc.getJdbcTemplate().queryForList("SELECT column_name"
+                + " FROM information_schema.columns WHERE table_name = ? AND column_name <> 'id'", String.class, table).stream()
+                .map(c -> c + " = COALESCE(:" + JdbcUtils.convertUnderscoreNameToPropertyName(c) + ", " + c + ")").toList())
+                + " WHERE id = :id";
+    }
+
+    ServiceResp<Long> insert(Object dto) {
+        return ServiceResp.success(insert.executeAndReturnKey(new BeanPropertySqlParameterSource(dto)).longValue());
+    }
+
+    ServiceResp<Boolean> update(Object dto) {
+        return updated(update, new BeanPropertySqlParameterSource(dto));
+    }
+
+    ServiceResp<Boolean> updateColumn(Long id, String column, Integer value) {
+        return updated("UPDATE " + table + " SET " + column + " = :value WHERE id = :id",
+                new MapSqlParameterSource("value", value).addValue("id", id));
+    }
+
+    private ServiceResp<Boolean> updated(String sql, SqlParameterSource params) {
+        return jdbc.update(sql, params) == 0 ? ServiceResp.fail(table + ": id not found") : ServiceResp.success(true);
+    }
+
+    ServiceResp<V> findById(Long id) {
+        return one(" WHERE t.id = :id", new MapSqlParameterSource("id", id));
+    }
+
+    ServiceResp<V> one(String where, SqlParameterSource params) {
+        var rows = jdbc.query(select + where, params, rowMapper);
+        return rows.isEmpty() ? ServiceResp.fail(table + ": id not found") : ServiceResp.success(rows.get(0));
+    }
+
+    ServiceResp<List<V>> find(Object query, String and, Map<String, ?> values) {
+        var params = new MapSqlParameterSource(values);
+        return ServiceResp.success(jdbc.query(select + where(query, params) + and + " ORDER BY t.id", params, rowMapper));
+    }
+
+    PageQueryResp<V> page(BaseQueryCond query) {
+        var params = new MapSqlParameterSource("size", query.getPageSize()).addValue("skip", query.getOffset());
+        String where = where(query, params);
+        return new PageQueryResp<>(jdbc.query(select + where + " ORDER BY t.id LIMIT :size OFFSET :skip", params, rowMapper),
+                jdbc.queryForObject("SELECT COUNT(*) FROM " + table + " t" + where, params, Long.class));
+    }
+
+    /** A condition for each non-empty field that the query's class declares. */
+    private String where(Object query, MapSqlParameterSource params) {
+        var values = new BeanPropertySqlParameterSource(query);
+        String where = " WHERE 1 = 1";
+        for (Field field : query.getClass().getDeclaredFields()) {
+            String name = field.getName();
+            if (EmptyUtil.isNotEmpty(values.getValue(name))) {
+                where += " AND t." + JdbcUtils.convertPropertyNameToUnderscoreName(name) + " = :" + name;
+                params.addValue(name, values.getValue(name));
+            }
+        }
+        return where;
+    }
+}
