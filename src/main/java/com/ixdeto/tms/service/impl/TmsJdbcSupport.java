@@ -12,14 +12,15 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * JDBC over one table (alias t) whose columns match the DTO properties.
+ * JDBC over one table (alias t) whose columns match the DTO properties; an update keeps a column whose property is
+ * null, and each non-empty field a query dto declares is a condition.
  */
 abstract class TmsJdbcSupport<V> {
 
     private final NamedParameterJdbcTemplate jdbc;
     private final SimpleJdbcInsert insert;
     private final BeanPropertyRowMapper<V> rowMapper;
-    private final String table, select, update;
+    private final String table, select, set;
 
     TmsJdbcSupport(NamedParameterJdbcTemplate jdbc, Class<V> type, String table, String select) {
         this.jdbc = jdbc;
@@ -27,11 +28,9 @@ abstract class TmsJdbcSupport<V> {
         this.rowMapper = new BeanPropertyRowMapper<>(type);
         this.table = table;
         this.select = select;
-        // a null property keeps its column
-        this.update = "UPDATE " + table + " SET " + String.join(", ", jdbc.getJdbcTemplate().queryForList("SELECT column_name"
-                + " FROM information_schema.columns WHERE table_name = ? AND column_name <> 'id'", String.class, table).stream()
-                .map(c -> c + " = COALESCE(:" + JdbcUtils.convertUnderscoreNameToPropertyName(c) + ", " + c + ")").toList())
-                + " WHERE id = :id";
+        this.set = String.join(", ", jdbc.getJdbcTemplate().queryForList("SELECT column_name FROM information_schema.columns"
+                + " WHERE table_name = ? AND column_name <> 'id'", String.class, table).stream()
+                .map(c -> c + " = COALESCE(:" + JdbcUtils.convertUnderscoreNameToPropertyName(c) + ", " + c + ")").toList());
     }
 
     ServiceResp<Long> insert(Object dto) {
@@ -39,16 +38,16 @@ abstract class TmsJdbcSupport<V> {
     }
 
     ServiceResp<Boolean> update(Object dto) {
-        return updated(update, new BeanPropertySqlParameterSource(dto));
+        return updated(set, new BeanPropertySqlParameterSource(dto));
     }
 
     ServiceResp<Boolean> updateColumn(Long id, String column, Integer value) {
-        return updated("UPDATE " + table + " SET " + column + " = :value WHERE id = :id",
-                new MapSqlParameterSource("value", value).addValue("id", id));
+        return updated(column + " = :value", new MapSqlParameterSource("value", value).addValue("id", id));
     }
 
-    private ServiceResp<Boolean> updated(String sql, SqlParameterSource params) {
-        return jdbc.update(sql, params) == 0 ? ServiceResp.fail(table + ": id not found") : ServiceResp.success(true);
+    private ServiceResp<Boolean> updated(String assignments, SqlParameterSource params) {
+        int rows = jdbc.update("UPDATE " + table + " SET " + assignments + " WHERE id = :id", params);
+        return rows == 0 ? ServiceResp.fail(table + ": not found") : ServiceResp.success(true);
     }
 
     ServiceResp<V> findById(Long id) {
@@ -57,7 +56,7 @@ abstract class TmsJdbcSupport<V> {
 
     ServiceResp<V> one(String where, SqlParameterSource params) {
         var rows = jdbc.query(select + where, params, rowMapper);
-        return rows.isEmpty() ? ServiceResp.fail(table + ": id not found") : ServiceResp.success(rows.get(0));
+        return rows.isEmpty() ? ServiceResp.fail(table + ": not found") : ServiceResp.success(rows.get(0));
     }
 
     ServiceResp<List<V>> find(Object query, String and, Map<String, ?> values) {
@@ -72,7 +71,6 @@ abstract class TmsJdbcSupport<V> {
                 jdbc.queryForObject("SELECT COUNT(*) FROM " + table + " t" + where, params, Long.class));
     }
 
-    /** A condition for each non-empty field that the query's class declares. */
     private String where(Object query, MapSqlParameterSource params) {
         var values = new BeanPropertySqlParameterSource(query);
         String where = " WHERE 1 = 1";

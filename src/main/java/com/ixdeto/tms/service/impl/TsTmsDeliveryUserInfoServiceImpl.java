@@ -17,8 +17,6 @@ import java.util.stream.Stream;
 public class TsTmsDeliveryUserInfoServiceImpl extends TmsJdbcSupport<TmsDeliveryUserInfoVO>
         implements TsTmsDeliveryUserInfoService {
 
-    private static final String REQUIRED = "user name and mobile are required";
-
     public TsTmsDeliveryUserInfoServiceImpl(NamedParameterJdbcTemplate jdbc) {
         super(jdbc, TmsDeliveryUserInfoVO.class, "tms_delivery_user", "SELECT t.* FROM tms_delivery_user t");
     }
@@ -40,8 +38,8 @@ public class TsTmsDeliveryUserInfoServiceImpl extends TmsJdbcSupport<TmsDelivery
 
     @Override
     public ServiceResp<Long> addTmsDeliveryUserInfo(TmsDeliveryUserDto dto) {
-        if (invalid(dto, true)) {
-            return ServiceResp.fail(REQUIRED);
+        if (Stream.of(dto.getUserName(), dto.getUserMobile()).anyMatch(EmptyUtil::isEmpty)) {
+            return ServiceResp.fail("user name and mobile are required");
         }
         if (dto.getStatus() == null) {
             dto.setStatus(AvailableEnum.AVAILABLE.getCode());
@@ -52,7 +50,7 @@ public class TsTmsDeliveryUserInfoServiceImpl extends TmsJdbcSupport<TmsDelivery
 
     @Override
     public ServiceResp<Boolean> updateTmsDeliveryUserInfo(TmsDeliveryUserDto dto) {
-        return invalid(dto, false) ? ServiceResp.fail(REQUIRED) : update(dto);
+        return update(dto);
     }
 
     @Override
@@ -64,9 +62,5 @@ public class TsTmsDeliveryUserInfoServiceImpl extends TmsJdbcSupport<TmsDelivery
     public ServiceResp<List<TmsDeliveryUserInfoVO>> findTmsAvaliableDeliveryUserInfoByCond(TmsDeliveryUserQueryDto query) {
         return find(query, " AND t.status = :available AND t.user_work_status <> :delivering",
                 Map.of("available", AvailableEnum.AVAILABLE.getCode(), "delivering", UserWorkStatusEnum.DELIVERING.getCode()));
-    }
-
-    private static boolean invalid(TmsDeliveryUserDto dto, boolean adding) {
-        return Stream.of(dto.getUserName(), dto.getUserMobile()).anyMatch(v -> (adding || v != null) && EmptyUtil.isEmpty(v));
     }
 }
