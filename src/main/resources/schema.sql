@@ -30,6 +30,38 @@ CREATE TABLE tms_delivery_user (
 );
 
 -- express orders, traces and delivery tasks
+CREATE TABLE tms_express_order (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    express_code VARCHAR(64) NOT NULL UNIQUE,
+    express_type INT NOT NULL,
+    receiver_name VARCHAR(64),
+    receiver_mobile VARCHAR(32),
+    receiver_address VARCHAR(255),
+    parcel_quantity INT,
+    sub_express_codes VARCHAR(10000),
+    create_date TIMESTAMP
+);
+
+CREATE TABLE tms_express_trace (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    express_code VARCHAR(64) NOT NULL,
+    trace_desc VARCHAR(255),
+    trace_time TIMESTAMP
+);
+
+CREATE TABLE tms_delivery_task (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    express_code VARCHAR(64) NOT NULL UNIQUE,
+    status INT NOT NULL,
+    delivery_order_id BIGINT,
+    delivery_truck_id BIGINT,
+    delivery_staff_id BIGINT,
+    parcel_quantity INT,
+    piece_confirmed INT DEFAULT 0 NOT NULL,
+    departure_time TIMESTAMP,
+    create_date TIMESTAMP,
+    update_date TIMESTAMP
+);
 
 -- delivery orders and their lines
 

@@ -7,4 +7,14 @@ import java.io.Serializable;
  */
 public class TmsExpressTraceQueryDto extends TmsBaseQueryCond implements Serializable {
 
+    /** <p>物流单号</p> */
+    private String expressCode;
+
+    public String getExpressCode() {
+        return expressCode;
+    }
+
+    public void setExpressCode(String expressCode) {
+        this.expressCode = expressCode;
+    }
 }

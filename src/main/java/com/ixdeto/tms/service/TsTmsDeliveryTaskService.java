@@ -76,6 +76,9 @@ public interface TsTmsDeliveryTaskService {
      * @param currentStatus
      * @param toStatus
      * @param ids
+     * @param type TRUE: fails, storing nothing, unless every given task is in currentStatus;
+     *             FALSE or null: only the tasks in currentStatus change, the others stay as they are.
+     *             Either way an empty list, an unknown id or an unknown toStatus fails.
      * @return
      */
     ServiceResp<Boolean> updateTmsDeliveryTaskStatus(Integer currentStatus, Integer toStatus, List<Long> ids, Boolean type);
@@ -103,6 +106,8 @@ public interface TsTmsDeliveryTaskService {
 
     /**
      *批量点件
+     * Answers with the codes that failed (unknown, on no delivery order, or cancelled); the others
+     * are confirmed. An empty list fails.
      * @param expressCodes
      * @return
      */
