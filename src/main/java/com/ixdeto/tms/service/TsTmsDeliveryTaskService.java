@@ -107,7 +107,7 @@ public interface TsTmsDeliveryTaskService {
     /**
      *批量点件
      * Answers with the codes that failed (unknown, on no delivery order, or cancelled); the others
-     * are confirmed. An empty list fails.
+     * are confirmed.
      * @param expressCodes
      * @return
      */

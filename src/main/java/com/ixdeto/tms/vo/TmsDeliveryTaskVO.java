@@ -37,12 +37,6 @@ public class TmsDeliveryTaskVO extends BaseDO implements Serializable {
     /** <p>发运时间</p> */
     private Date departureTime;
 
-    /** <p>创建时间</p> */
-    private Date createDate;
-
-    /** <p>更新时间</p> */
-    private Date updateDate;
-
     public Long getId() {
         return id;
     }
@@ -113,21 +107,5 @@ public class TmsDeliveryTaskVO extends BaseDO implements Serializable {
 
     public void setDepartureTime(Date departureTime) {
         this.departureTime = departureTime;
-    }
-
-    public Date getCreateDate() {
-        return createDate;
-    }
-
-    public void setCreateDate(Date createDate) {
-        this.createDate = createDate;
-    }
-
-    public Date getUpdateDate() {
-        return updateDate;
-    }
-
-    public void setUpdateDate(Date updateDate) {
-        this.updateDate = updateDate;
     }
 }

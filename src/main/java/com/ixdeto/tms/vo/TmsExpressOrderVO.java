@@ -3,15 +3,11 @@ package com.ixdeto.tms.vo;
 import com.ixdeto.common.BaseDO;
 
 import java.io.Serializable;
-import java.util.Date;
 
 /**
  * 物流单VO
  */
 public class TmsExpressOrderVO extends BaseDO implements Serializable {
-
-    /** <p>主键</p> */
-    private Long id;
 
     /** <p>物流单号</p> */
     private String expressCode;
@@ -33,17 +29,6 @@ public class TmsExpressOrderVO extends BaseDO implements Serializable {
 
     /** <p>子单号，逗号分隔</p> */
     private String subExpressCodes;
-
-    /** <p>创建时间</p> */
-    private Date createDate;
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
 
     public String getExpressCode() {
         return expressCode;
@@ -99,13 +84,5 @@ public class TmsExpressOrderVO extends BaseDO implements Serializable {
 
     public void setSubExpressCodes(String subExpressCodes) {
         this.subExpressCodes = subExpressCodes;
-    }
-
-    public Date getCreateDate() {
-        return createDate;
-    }
-
-    public void setCreateDate(Date createDate) {
-        this.createDate = createDate;
     }
 }

@@ -10,9 +10,6 @@ import java.util.Date;
  */
 public class TmsExpressTraceVO extends BaseDO implements Serializable {
 
-    /** <p>主键</p> */
-    private Long id;
-
     /** <p>物流单号</p> */
     private String expressCode;
 
@@ -21,14 +18,6 @@ public class TmsExpressTraceVO extends BaseDO implements Serializable {
 
     /** <p>动作时间</p> */
     private Date traceTime;
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
 
     public String getExpressCode() {
         return expressCode;

@@ -2,15 +2,13 @@ package com.ixdeto.tms.service.impl;
 
 import com.ixdeto.common.ServiceResp;
 import com.ixdeto.common.utils.EmptyUtil;
-import com.ixdeto.tms.dto.TmsExpressTraceDto;
-import com.ixdeto.tms.dto.TmsExpressTraceQueryDto;
+import com.ixdeto.tms.dto.*;
 import com.ixdeto.tms.service.TsTmsExpressTraceService;
 import com.ixdeto.tms.vo.TmsExpressTraceVO;
 import org.springframework.jdbc.core.BeanPropertyRowMapper;
 import org.springframework.jdbc.core.namedparam.BeanPropertySqlParameterSource;
 import org.springframework.jdbc.core.namedparam.NamedParameterJdbcTemplate;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
-import org.springframework.jdbc.support.KeyHolder;
 import org.springframework.stereotype.Service;
 
 import java.util.List;
@@ -29,7 +27,7 @@ public class TsTmsExpressTraceServiceImpl implements TsTmsExpressTraceService {
         if (dto == null || EmptyUtil.isEmpty(dto.getExpressCode())) {
             return ServiceResp.fail("express code is required");
         }
-        KeyHolder key = new GeneratedKeyHolder();
+        GeneratedKeyHolder key = new GeneratedKeyHolder();
         jdbc.update("INSERT INTO tms_express_trace (express_code, trace_desc, trace_time)"
                 + " VALUES (:expressCode, :traceDesc, COALESCE(:traceTime, CURRENT_TIMESTAMP))",
                 new BeanPropertySqlParameterSource(dto), key, new String[]{"id"});
@@ -38,9 +36,6 @@ public class TsTmsExpressTraceServiceImpl implements TsTmsExpressTraceService {
 
     @Override
     public ServiceResp<List<TmsExpressTraceVO>> findTmsExpressTraceVOByCond(TmsExpressTraceQueryDto query) {
-        if (query == null || EmptyUtil.isEmpty(query.getExpressCode())) {
-            return ServiceResp.fail("express code is required");
-        }
         return ServiceResp.success(jdbc.query("SELECT * FROM tms_express_trace WHERE express_code = :expressCode"
                 + " ORDER BY trace_time, id", new BeanPropertySqlParameterSource(query),
                 new BeanPropertyRowMapper<>(TmsExpressTraceVO.class)));
