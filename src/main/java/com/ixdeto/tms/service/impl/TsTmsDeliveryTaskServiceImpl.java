@@ -72,7 +72,8 @@ public class TsTmsDeliveryTaskServiceImpl implements TsTmsDeliveryTaskService {
     @Override
     @Transactional
     public ServiceResp<Boolean> updateTmsDeliveryTaskStatus(List<Long> ids, Integer status) {
-        return updateTmsDeliveryTaskStatus(null, status, ids, false);
+        List<TmsDeliveryTaskVO> tasks = byIds(ids);
+        return tasks == null ? ServiceResp.fail("unknown delivery task id") : changeStatus(tasks, status);
     }
 
     @Override
@@ -83,8 +84,7 @@ public class TsTmsDeliveryTaskServiceImpl implements TsTmsDeliveryTaskService {
         if (tasks == null) {
             return ServiceResp.fail("unknown delivery task id");
         }
-        List<TmsDeliveryTaskVO> current = currentStatus == null ? tasks
-                : tasks.stream().filter(t -> currentStatus.equals(t.getStatus())).toList();
+        List<TmsDeliveryTaskVO> current = tasks.stream().filter(t -> t.getStatus().equals(currentStatus)).toList();
         if (Boolean.TRUE.equals(type) && current.size() < tasks.size()) {
             return ServiceResp.fail("not every delivery task is in status " + currentStatus);
         }

@@ -24,7 +24,7 @@ public class TsTmsExpressTraceServiceImpl implements TsTmsExpressTraceService {
 
     @Override
     public ServiceResp<Long> addExpressTrace(TmsExpressTraceDto dto) {
-        if (dto == null || EmptyUtil.isEmpty(dto.getExpressCode())) {
+        if (EmptyUtil.isEmpty(dto.getExpressCode())) {
             return ServiceResp.fail("express code is required");
         }
         GeneratedKeyHolder key = new GeneratedKeyHolder();
