@@ -1,0 +1,209 @@
+package com.ixdeto.tms.service.impl;
+
+import com.ixdeto.common.PageQueryResp;
+import com.ixdeto.common.ServiceResp;
+import com.ixdeto.common.utils.EmptyUtil;
+import com.ixdeto.tms.dto.*;
+import com.ixdeto.tms.service.TsTmsDeliveryTaskService;
+import com.ixdeto.tms.service.TsTmsExpressTraceService;
+import com.ixdeto.tms.vo.TmsDeliveryTaskVO;
+import org.springframework.jdbc.core.BeanPropertyRowMapper;
+import org.springframework.jdbc.core.namedparam.*;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+import java.util.*;
+
+import static com.ixdeto.tms.enums.DeliveryTaskStatusEnum.*;
+
+@Service
+public class TsTmsDeliveryTaskServiceImpl implements TsTmsDeliveryTaskService {
+
+    private static final String[] CONDITIONS = {"id IN (:ids)", "express_code = :expressCode", "status = :status",
+            "delivery_order_id = :deliveryOrderId", "delivery_truck_id = :deliveryTruckId",
+            "delivery_staff_id = :deliveryStaffId"};
+
+    private final NamedParameterJdbcTemplate jdbc;
+
+    private final TsTmsExpressTraceService traceService;
+
+    public TsTmsDeliveryTaskServiceImpl(NamedParameterJdbcTemplate jdbc, TsTmsExpressTraceService traceService) {
+        this.jdbc = jdbc;
+        this.traceService = traceService;
+    }
+
+    @Override
+    public ServiceResp<TmsDeliveryTaskVO> findTmsDeliveryTaskVOById(Long deliveryTaskId) {
+        return one("id", deliveryTaskId);
+    }
+
+    @Override
+    public ServiceResp<TmsDeliveryTaskVO> findTmsDeliveryTaskVOByExpressCode(String expressCode) {
+        return one("express_code", expressCode);
+    }
+
+    @Override
+    public ServiceResp<List<TmsDeliveryTaskVO>> findPendingDistributeTaskByCond(TmsDeliveryTaskQueryDto query) {
+        return ServiceResp.success(page(query, true, false).getRows());
+    }
+
+    @Override
+    public PageQueryResp<TmsDeliveryTaskVO> findPendingDistributeTaskPageByCond(TmsDeliveryTaskQueryDto query) {
+        return page(query, true, true);
+    }
+
+    @Override
+    public ServiceResp<List<TmsDeliveryTaskVO>> findTmsDeliveryTaskVOByCond(TmsDeliveryTaskQueryDto query) {
+        return ServiceResp.success(page(query, false, false).getRows());
+    }
+
+    @Override
+    public PageQueryResp<TmsDeliveryTaskVO> findTmsDeliveryTaskVOPageByCond(TmsDeliveryTaskQueryDto query) {
+        return page(query, false, true);
+    }
+
+    @Override
+    @Transactional
+    public ServiceResp<Boolean> updateTmsDeliveryTaskStatus(String expressCode, Integer status) {
+        TmsDeliveryTaskVO task = findTmsDeliveryTaskVOByExpressCode(expressCode).getData();
+        return task == null ? ServiceResp.fail("no delivery task " + expressCode) : changeStatus(List.of(task), status);
+    }
+
+    @Override
+    @Transactional
+    public ServiceResp<Boolean> updateTmsDeliveryTaskStatus(List<Long> ids, Integer status) {
+        List<TmsDeliveryTaskVO> tasks = byIds(ids);
+        return tasks == null ? ServiceResp.fail("unknown delivery task id") : changeStatus(tasks, status);
+    }
+
+    @Override
+    @Transactional
+    public ServiceResp<Boolean> updateTmsDeliveryTaskStatus(Integer currentStatus, Integer toStatus, List<Long> ids,
+                                                            Boolean type) {
+        List<TmsDeliveryTaskVO> tasks = byIds(ids);
+        if (tasks == null) {
+            return ServiceResp.fail("unknown delivery task id");
+        }
+        List<TmsDeliveryTaskVO> current = tasks.stream().filter(t -> t.getStatus().equals(currentStatus)).toList();
+        if (Boolean.TRUE.equals(type) && current.size() < tasks.size()) {
+            return ServiceResp.fail("not every delivery task is in status " + currentStatus);
+        }
+        return changeStatus(current, toStatus);
+    }
+
+    @Override
+    public ServiceResp<Boolean> cleanTaskDeliveryStaffTruck(List<Long> ids) {
+        return set(ids, "delivery_staff_id = NULL, delivery_truck_id = NULL", null);
+    }
+
+    @Override
+    public ServiceResp<Boolean> updateTmsDeliveryTaskDepartureTime(Date departureTime, List<Long> ids) {
+        return departureTime == null ? ServiceResp.fail("no departure time") : set(ids, "departure_time = :v", departureTime);
+    }
+
+    @Override
+    public ServiceResp<Boolean> confirmPiece(String expressCode) {
+        TmsDeliveryTaskVO task = findTmsDeliveryTaskVOByExpressCode(expressCode).getData();
+        if (task == null || task.getDeliveryOrderId() == null || CANCELLED.getCode().equals(task.getStatus())) {
+            return ServiceResp.fail("delivery task unknown, on no delivery order or cancelled: " + expressCode);
+        }
+        return set(List.of(task.getId()), "piece_confirmed = :v", 1);
+    }
+
+    @Override
+    public ServiceResp<List<String>> confirmPiece(List<String> expressCodes) {
+        List<String> failed = new ArrayList<>();
+        for (String expressCode : expressCodes) {
+            if (!confirmPiece(expressCode).isSuccess()) {
+                failed.add(expressCode);
+            }
+        }
+        return ServiceResp.success(failed);
+    }
+
+    @Override
+    public ServiceResp<Boolean> processReceipt(TmsDeliveryOrderDto dto) {
+        return ServiceResp.fail("not implemented");
+    }
+
+    @Override
+    @Transactional
+    public ServiceResp<Boolean> cancelTmsDeliveryTaskByExpressCode(String expressCode) {
+        TmsDeliveryTaskVO task = findTmsDeliveryTaskVOByExpressCode(expressCode).getData();
+        if (task == null || SIGNED.getCode().equals(task.getStatus())) {
+            return ServiceResp.fail("delivery task unknown or signed: " + expressCode);
+        }
+        set(List.of(task.getId()), "delivery_order_id = NULL", null);
+        return changeStatus(List.of(task), CANCELLED.getCode());
+    }
+
+    @Override
+    public ServiceResp<Boolean> truckLoadingExamineGoods(TmsDeliveryTaskVO task, TmsCommDto commDto) {
+        return ServiceResp.fail("not implemented");
+    }
+
+    @Override
+    public ServiceResp<TmsDeliveryTaskVO> updateTruckLoadingExamineGoods(TmsDeliveryTaskVO task, Integer fromStatus,
+            Integer toStatus, TmsCommDto commDto) {
+        return ServiceResp.fail("not implemented");
+    }
+
+    /** Every status change goes here: sets the tasks' status and adds a trace to each express code. */
+    private ServiceResp<Boolean> changeStatus(List<TmsDeliveryTaskVO> tasks, Integer toStatus) {
+        if (getEnumByCode(toStatus) == null) {
+            return ServiceResp.fail("unknown delivery task status " + toStatus);
+        }
+        for (TmsDeliveryTaskVO task : tasks) {
+            set(List.of(task.getId()), "status = :v", toStatus);
+            TmsExpressTraceDto trace = new TmsExpressTraceDto();
+            trace.setExpressCode(task.getExpressCode());
+            trace.setTraceDesc("配送任务" + getEnumByCode(toStatus).getName());
+            traceService.addExpressTrace(trace);
+        }
+        return ServiceResp.success(true);
+    }
+
+    private ServiceResp<Boolean> set(List<Long> ids, String set, Object value) {
+        if (byIds(ids) == null) {
+            return ServiceResp.fail("unknown delivery task id");
+        }
+        jdbc.update("UPDATE tms_delivery_task SET " + set + ", update_date = :now WHERE id IN (:ids)",
+                new MapSqlParameterSource("ids", ids).addValue("v", value).addValue("now", new Date()));
+        return ServiceResp.success(true);
+    }
+
+    private List<TmsDeliveryTaskVO> byIds(List<Long> ids) {
+        List<TmsDeliveryTaskVO> tasks = EmptyUtil.isEmpty(ids) ? List.of()
+                : rows("id IN (:ids)", new MapSqlParameterSource("ids", ids));
+        return !tasks.isEmpty() && tasks.size() == new HashSet<>(ids).size() ? tasks : null;
+    }
+
+    private ServiceResp<TmsDeliveryTaskVO> one(String column, Object value) {
+        List<TmsDeliveryTaskVO> found = rows(column + " = :v", new MapSqlParameterSource("v", value));
+        return found.isEmpty() ? ServiceResp.fail("no delivery task " + value) : ServiceResp.success(found.get(0));
+    }
+
+    private List<TmsDeliveryTaskVO> rows(String where, MapSqlParameterSource params) {
+        return jdbc.query("SELECT * FROM tms_delivery_task WHERE " + where, params,
+                new BeanPropertyRowMapper<>(TmsDeliveryTaskVO.class));
+    }
+
+    private PageQueryResp<TmsDeliveryTaskVO> page(TmsDeliveryTaskQueryDto query, boolean pending, boolean paged) {
+        BeanPropertySqlParameterSource source = new BeanPropertySqlParameterSource(query);
+        MapSqlParameterSource params = new MapSqlParameterSource("pageSize", query.getPageSize())
+                .addValue("offset", query.getOffset());
+        StringBuilder where = new StringBuilder("1 = 1");
+        for (String condition : CONDITIONS) {
+            String name = condition.replaceAll(".*:(\\w+).*", "$1");
+            Object value = pending && name.equals("status") ? PENDING_DISTRIBUTE.getCode() : source.getValue(name);
+            if (EmptyUtil.isNotEmpty(value)) {
+                params.addValue(name, value);
+                where.append(" AND ").append(condition);
+            }
+        }
+        List<TmsDeliveryTaskVO> rows = rows(where + " ORDER BY id" + (paged ? " LIMIT :pageSize OFFSET :offset" : ""),
+                params);
+        return new PageQueryResp<>(rows, paged ? jdbc.queryForObject(
+                "SELECT COUNT(*) FROM tms_delivery_task WHERE " + where, params, Long.class) : rows.size());
+    }
+}
