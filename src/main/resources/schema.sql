@@ -64,6 +64,23 @@ CREATE TABLE tms_delivery_task (
 );
 
 -- delivery orders and their lines
+CREATE TABLE tms_delivery_order (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    delivery_order_code VARCHAR(64) NOT NULL UNIQUE,
+    delivery_truck_id BIGINT NOT NULL,
+    delivery_staff_id BIGINT NOT NULL,
+    status INT NOT NULL,
+    departure_time TIMESTAMP
+);
+
+CREATE TABLE tms_delivery_order_line (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    delivery_order_id BIGINT NOT NULL,
+    delivery_task_id BIGINT NOT NULL,
+    express_code VARCHAR(64) NOT NULL,
+    status INT,
+    delivery_sequence INT
+);
 
 -- logistics companies, rules, regions and SF bills
 CREATE TABLE tms_logistics_delivery_company (

@@ -3,10 +3,43 @@ package com.ixdeto.tms.dto;
 import com.ixdeto.tms.vo.TmsDeliveryOrderVO;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * 配送单dto
  */
 public class TmsDeliveryOrderDto extends TmsDeliveryOrderVO implements Serializable {
 
+    /** <p>配送任务ID</p> */
+    private List<Long> deliveryTaskIds;
+
+    /** <p>签收的物流单号</p> */
+    private String expressCode;
+
+    /** <p>签收原因（ReceiptReasonEnum）</p> */
+    private Integer receiptReason;
+
+    public List<Long> getDeliveryTaskIds() {
+        return deliveryTaskIds;
+    }
+
+    public void setDeliveryTaskIds(List<Long> deliveryTaskIds) {
+        this.deliveryTaskIds = deliveryTaskIds;
+    }
+
+    public String getExpressCode() {
+        return expressCode;
+    }
+
+    public void setExpressCode(String expressCode) {
+        this.expressCode = expressCode;
+    }
+
+    public Integer getReceiptReason() {
+        return receiptReason;
+    }
+
+    public void setReceiptReason(Integer receiptReason) {
+        this.receiptReason = receiptReason;
+    }
 }

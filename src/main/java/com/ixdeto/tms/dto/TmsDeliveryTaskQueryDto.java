@@ -8,22 +8,16 @@ import java.util.List;
  */
 public class TmsDeliveryTaskQueryDto extends TmsBaseQueryCond implements Serializable {
 
-    /** <p>任务ID</p> */
     private List<Long> ids;
 
-    /** <p>物流单号</p> */
     private String expressCode;
 
-    /** <p>任务状态</p> */
     private Integer status;
 
-    /** <p>配送单ID</p> */
     private Long deliveryOrderId;
 
-    /** <p>配送车辆ID</p> */
     private Long deliveryTruckId;
 
-    /** <p>配送员ID</p> */
     private Long deliveryStaffId;
 
     public List<Long> getIds() {

@@ -7,16 +7,12 @@ import java.io.Serializable;
  */
 public class TmsDeliveryTruckQueryDto extends TmsBaseQueryCond implements Serializable {
 
-    /** <p>车牌号</p> */
     private String plateNumber;
 
-    /** <p>可用状态</p> */
     private Integer status;
 
-    /** <p>使用状态</p> */
     private Integer deliveryStatus;
 
-    /** <p>库房ID</p> */
     private Long physicalWarehouseId;
 
     public String getPlateNumber() {

@@ -7,19 +7,14 @@ import java.io.Serializable;
  */
 public class TmsDeliveryUserQueryDto extends TmsBaseQueryCond implements Serializable {
 
-    /** <p>用户名</p> */
     private String userName;
 
-    /** <p>手机号</p> */
     private String userMobile;
 
-    /** <p>状态</p> */
     private Integer status;
 
-    /** <p>所属仓库ID</p> */
     private Long physicalWarehouseId;
 
-    /** <p>所属</p> */
     private Integer userAscription;
 
     public String getUserName() {

@@ -7,7 +7,6 @@ import java.io.Serializable;
  */
 public class TmsExpressTraceQueryDto extends TmsBaseQueryCond implements Serializable {
 
-    /** <p>物流单号</p> */
     private String expressCode;
 
     public String getExpressCode() {

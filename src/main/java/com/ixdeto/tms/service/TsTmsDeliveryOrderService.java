@@ -109,7 +109,7 @@ public interface TsTmsDeliveryOrderService {
     /**
      * 取消与当前配送单中的配送任务关联
      * @param taskId
-     * @return
+     * @return the ids of the delivery tasks taken off their delivery order: the given task's id
      */
     ServiceResp<List<Long>> cancelTmsDeliveryOrder(Long taskId);
 }

@@ -9,4 +9,80 @@ import java.io.Serializable;
  */
 public class TmsDeliveryOrderLineVO extends BaseDO implements Serializable {
 
+    /** <p>主键</p> */
+    private Long id;
+
+    /** <p>配送单ID</p> */
+    private Long deliveryOrderId;
+
+    /** <p>配送任务ID</p> */
+    private Long deliveryTaskId;
+
+    /** <p>物流单号</p> */
+    private String expressCode;
+
+    /** <p>状态（同配送任务状态）</p> */
+    private Integer status;
+
+    /** <p>配送顺序</p> */
+    private Integer deliverySequence;
+
+    /** <p>物流单（打印用）</p> */
+    private TmsExpressOrderVO expressOrderVO;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Long getDeliveryOrderId() {
+        return deliveryOrderId;
+    }
+
+    public void setDeliveryOrderId(Long deliveryOrderId) {
+        this.deliveryOrderId = deliveryOrderId;
+    }
+
+    public Long getDeliveryTaskId() {
+        return deliveryTaskId;
+    }
+
+    public void setDeliveryTaskId(Long deliveryTaskId) {
+        this.deliveryTaskId = deliveryTaskId;
+    }
+
+    public String getExpressCode() {
+        return expressCode;
+    }
+
+    public void setExpressCode(String expressCode) {
+        this.expressCode = expressCode;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public Integer getDeliverySequence() {
+        return deliverySequence;
+    }
+
+    public void setDeliverySequence(Integer deliverySequence) {
+        this.deliverySequence = deliverySequence;
+    }
+
+    public TmsExpressOrderVO getExpressOrderVO() {
+        return expressOrderVO;
+    }
+
+    public void setExpressOrderVO(TmsExpressOrderVO expressOrderVO) {
+        this.expressOrderVO = expressOrderVO;
+    }
 }

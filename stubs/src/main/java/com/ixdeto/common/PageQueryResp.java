@@ -25,9 +25,4 @@ public class PageQueryResp<T> implements Serializable {
     public long getTotal() {
         return total;
     }
-
-    @Override
-    public String toString() {
-        return "total " + total + ": " + rows;
-    }
 }

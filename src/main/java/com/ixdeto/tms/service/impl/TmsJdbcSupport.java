@@ -17,7 +17,7 @@ import java.util.Map;
  */
 abstract class TmsJdbcSupport<V> {
 
-    private final NamedParameterJdbcTemplate jdbc;
+    final NamedParameterJdbcTemplate jdbc;
     private final SimpleJdbcInsert insert;
     private final BeanPropertyRowMapper<V> rowMapper;
     private final String table, select, set;
@@ -60,6 +60,10 @@ abstract class TmsJdbcSupport<V> {
     }
 
     ServiceResp<List<V>> find(Object query, String and, Map<String, ?> values) {
+        return find(select, query, and, values);
+    }
+
+    ServiceResp<List<V>> find(String select, Object query, String and, Map<String, ?> values) {
         var params = new MapSqlParameterSource(values);
         return ServiceResp.success(jdbc.query(select + where(query, params) + and + " ORDER BY t.id", params, rowMapper));
     }

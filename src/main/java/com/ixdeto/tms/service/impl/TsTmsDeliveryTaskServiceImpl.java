@@ -4,9 +4,13 @@ import com.ixdeto.common.PageQueryResp;
 import com.ixdeto.common.ServiceResp;
 import com.ixdeto.common.utils.EmptyUtil;
 import com.ixdeto.tms.dto.*;
+import com.ixdeto.tms.enums.DeliveryOrderStatusEnum;
+import com.ixdeto.tms.enums.ReceiptReasonEnum;
+import com.ixdeto.tms.service.TsTmsDeliveryOrderService;
 import com.ixdeto.tms.service.TsTmsDeliveryTaskService;
 import com.ixdeto.tms.service.TsTmsExpressTraceService;
 import com.ixdeto.tms.vo.TmsDeliveryTaskVO;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.jdbc.core.BeanPropertyRowMapper;
 import org.springframework.jdbc.core.namedparam.*;
 import org.springframework.stereotype.Service;
@@ -27,9 +31,13 @@ public class TsTmsDeliveryTaskServiceImpl implements TsTmsDeliveryTaskService {
 
     private final TsTmsExpressTraceService traceService;
 
-    public TsTmsDeliveryTaskServiceImpl(NamedParameterJdbcTemplate jdbc, TsTmsExpressTraceService traceService) {
+    private final TsTmsDeliveryOrderService orderService;
+
+    public TsTmsDeliveryTaskServiceImpl(NamedParameterJdbcTemplate jdbc, TsTmsExpressTraceService traceService,
+                                        @Lazy TsTmsDeliveryOrderService orderService) {
         this.jdbc = jdbc;
         this.traceService = traceService;
+        this.orderService = orderService;
     }
 
     @Override
@@ -122,8 +130,27 @@ public class TsTmsDeliveryTaskServiceImpl implements TsTmsDeliveryTaskService {
     }
 
     @Override
+    @Transactional
     public ServiceResp<Boolean> processReceipt(TmsDeliveryOrderDto dto) {
-        return ServiceResp.fail("not implemented");
+        ReceiptReasonEnum reason = ReceiptReasonEnum.getEnumByCode(dto.getReceiptReason());
+        TmsDeliveryTaskVO task = findTmsDeliveryTaskVOByExpressCode(dto.getExpressCode()).getData();
+        if (reason == null || task == null || !IN_DELIVERY.getCode().equals(task.getStatus())
+                || !Objects.equals(task.getDeliveryOrderId(), dto.getId())) {
+            return ServiceResp.fail("签收原因未知，或物流单不在该配送单配送中: " + dto.getExpressCode());
+        }
+        String kind = reason.name();
+        if (kind.startsWith("ANOTHERDAY")) {
+            orderService.removeDeliveryTaskFromDeliverOrder(dto.getId(), task.getId());
+        } else {
+            changeStatus(List.of(task), reason == ReceiptReasonEnum.RECEIVED ? SIGNED.getCode()
+                    : kind.startsWith("REJECTION") ? REJECTED.getCode() : FAILED.getCode());
+        }
+        trace(task.getExpressCode(), reason.getName());
+        MapSqlParameterSource params = new MapSqlParameterSource("order", dto.getId()).addValue("s", IN_DELIVERY.getCode());
+        if (rows("delivery_order_id = :order AND status = :s", params).isEmpty()) {
+            orderService.updateTmsDeliveryOrderStatus(dto.getId(), DeliveryOrderStatusEnum.FINISHED.getCode());
+        }
+        return ServiceResp.success(true);
     }
 
     @Override
@@ -134,33 +161,60 @@ public class TsTmsDeliveryTaskServiceImpl implements TsTmsDeliveryTaskService {
             return ServiceResp.fail("delivery task unknown or signed: " + expressCode);
         }
         set(List.of(task.getId()), "delivery_order_id = NULL", null);
+        jdbc.update("DELETE FROM tms_delivery_order_line WHERE delivery_task_id = :id", Map.of("id", task.getId()));
         return changeStatus(List.of(task), CANCELLED.getCode());
     }
 
     @Override
+    @Transactional
     public ServiceResp<Boolean> truckLoadingExamineGoods(TmsDeliveryTaskVO task, TmsCommDto commDto) {
-        return ServiceResp.fail("not implemented");
+        boolean byPlate = TmsCommDto.TRUCK_PLATE_NUMBER.equals(commDto.getCheckType());
+        if (!byPlate && !TmsCommDto.DELIVERY_ORDER_CODE.equals(commDto.getCheckType())) {
+            return ServiceResp.fail("未知验货方式: " + commDto.getCheckType());
+        }
+        List<Map<String, Object>> found = jdbc.queryForList("SELECT k.plate_number, o.delivery_order_code"
+                + " FROM tms_delivery_task t LEFT JOIN tms_delivery_truck k ON k.id = t.delivery_truck_id"
+                + " LEFT JOIN tms_delivery_order o ON o.id = t.delivery_order_id WHERE t.express_code = :code",
+                Map.of("code", String.valueOf(task.getExpressCode())));
+        String wanted = byPlate ? commDto.getTruckPlateNumber() : commDto.getDeliveryOrderCode();
+        if (found.isEmpty() || wanted == null || !wanted.equals(found.get(0).get(byPlate ? "plate_number" : "delivery_order_code"))) {
+            return ServiceResp.fail("配送任务不属于" + (byPlate ? "车辆 " : "配送单 ") + wanted + ": " + task.getExpressCode());
+        }
+        ServiceResp<TmsDeliveryTaskVO> loaded = updateTruckLoadingExamineGoods(task, DISTRIBUTED.getCode(), LOADED.getCode(), commDto);
+        return loaded.isSuccess() ? ServiceResp.success(true) : ServiceResp.fail(loaded.getMessage());
     }
 
     @Override
+    @Transactional
     public ServiceResp<TmsDeliveryTaskVO> updateTruckLoadingExamineGoods(TmsDeliveryTaskVO task, Integer fromStatus,
             Integer toStatus, TmsCommDto commDto) {
-        return ServiceResp.fail("not implemented");
+        TmsDeliveryTaskVO stored = findTmsDeliveryTaskVOByExpressCode(task.getExpressCode()).getData();
+        if (stored == null || !stored.getStatus().equals(fromStatus)) {
+            return ServiceResp.fail("配送任务不在状态 " + fromStatus + ": " + task.getExpressCode());
+        }
+        ServiceResp<Boolean> changed = changeStatus(List.of(stored), toStatus);
+        return changed.isSuccess() ? findTmsDeliveryTaskVOById(stored.getId()) : ServiceResp.fail(changed.getMessage());
     }
 
-    /** Every status change goes here: sets the tasks' status and adds a trace to each express code. */
+    /** Every status change goes here: sets the tasks' status and their order lines', and adds a trace to each express code. */
     private ServiceResp<Boolean> changeStatus(List<TmsDeliveryTaskVO> tasks, Integer toStatus) {
         if (getEnumByCode(toStatus) == null) {
             return ServiceResp.fail("unknown delivery task status " + toStatus);
         }
         for (TmsDeliveryTaskVO task : tasks) {
             set(List.of(task.getId()), "status = :v", toStatus);
-            TmsExpressTraceDto trace = new TmsExpressTraceDto();
-            trace.setExpressCode(task.getExpressCode());
-            trace.setTraceDesc("配送任务" + getEnumByCode(toStatus).getName());
-            traceService.addExpressTrace(trace);
+            jdbc.update("UPDATE tms_delivery_order_line SET status = :v WHERE delivery_task_id = :id",
+                    Map.of("v", toStatus, "id", task.getId()));
+            trace(task.getExpressCode(), "配送任务" + getEnumByCode(toStatus).getName());
         }
         return ServiceResp.success(true);
+    }
+
+    private void trace(String expressCode, String desc) {
+        TmsExpressTraceDto trace = new TmsExpressTraceDto();
+        trace.setExpressCode(expressCode);
+        trace.setTraceDesc(desc);
+        traceService.addExpressTrace(trace);
     }
 
     private ServiceResp<Boolean> set(List<Long> ids, String set, Object value) {

@@ -12,6 +12,7 @@ import org.springframework.jdbc.core.BeanPropertyRowMapper;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.core.namedparam.*;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
+import org.springframework.jdbc.support.JdbcUtils;
 import org.springframework.jdbc.support.KeyHolder;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -30,19 +31,6 @@ public class TsTmsLogisticsCompanyServiceImpl implements TsTmsLogisticsCompanySe
             REGION_T = "tms_logistics_delivery_region", RULE_T = "tms_logistics_basic_rule",
             VALUE_T = "tms_logistics_rule_value", SPECIAL_T = "tms_logistics_rule_value_special",
             SF_T = "tms_logistics_sf_bill";
-    private static final String[] COMPANY = {"companyName", "companyType", "companyStatus", "expressType", "expressName",
-            "physicalWarehouseCode", "physicalWarehouseName", "packageDate", "firstWeight", "heavyWeight", "billingRule", "parentId"};
-    private static final String[] BILLING = {"logisticsCompanyId", "region", "firstPrice", "heavyPrice", "volumeWerght"};
-    private static final String[] REGION = {"logisticsCompanyId", "regionCode", "regionName"};
-    private static final String[] RULE = {"ruleType", "applySalesOrderType", "applyChannelCode", "ruleName", "priority",
-            "ruleStatus", "ruleDesc", "specialType", "ruleBeginTime", "ruleEndTime", "ruleTimeBegin", "ruleTimeEnd",
-            "expressType", "expressTypes", "ext1"};
-    private static final String[] VALUE = {"basicRuleId", "ruleValueOne", "ruleValueOneName", "ruleValueTwo",
-            "ruleValueTwoName", "expressType"};
-    private static final String[] SPECIAL = {"basicRuleId", "specialValue", "specialValueName"};
-    private static final String[] SF = {"billType", "commandCode", "expressNo", "expressType", "companyType", "billDate",
-            "billTime", "originatPlace", "destination", "packageWeight", "payAmount", "matchState", "matchType", "remark"};
-
     private final JdbcTemplate jdbc;
     private final NamedParameterJdbcTemplate named;
 
@@ -71,59 +59,59 @@ public class TsTmsLogisticsCompanyServiceImpl implements TsTmsLogisticsCompanySe
             return ServiceResp.fail("company name is empty");
         }
         return run(() -> {
-            vo.setId(save(COMPANY_T, COMPANY, vo, vo.getId()));
-            replace(BILLING_T, "logistics_company_id", vo.getId(), BILLING, vo.getTmsLogisticsBillingRuleVOList(),
+            vo.setId(save(COMPANY_T, vo, vo.getId()));
+            replace(BILLING_T, "logistics_company_id", vo.getId(), vo.getTmsLogisticsBillingRuleVOList(),
                     r -> r.setLogisticsCompanyId(vo.getId()));
         });
     }
 
     @Override
     public ServiceResp<Boolean> deleteBillingRule(TmsLogisticsBillingRuleVO billingRuleVO) {
-        return delete(BILLING_T, billingRuleVO, BILLING);
+        return delete(BILLING_T, billingRuleVO);
     }
 
     @Override
     public ServiceResp<Boolean> deleteDeliveryRegion(TmsLogisticsDeliveryRegionVO regionVO) {
-        return delete(REGION_T, regionVO, REGION);
+        return delete(REGION_T, regionVO);
     }
 
     @Override
     public ServiceResp<Boolean> deleteSpecialRuleValues(TmsLogisticsRuleValueSpecialVO ruleValueSpecialVO) {
-        return delete(SPECIAL_T, ruleValueSpecialVO, SPECIAL);
+        return delete(SPECIAL_T, ruleValueSpecialVO);
     }
 
     @Override
     @Transactional
     public ServiceResp<Boolean> batchInsertBillingRule(List<TmsLogisticsBillingRuleVO> billingRuleVOList) {
-        return run(() -> insertAll(BILLING_T, BILLING, billingRuleVOList));
+        return run(() -> insertAll(BILLING_T, billingRuleVOList));
     }
 
     @Override
     @Transactional
     public ServiceResp<Boolean> batchInsertDeliveryRegion(List<TmsLogisticsDeliveryRegionVO> regionVOs) {
-        return run(() -> insertAll(REGION_T, REGION, regionVOs));
+        return run(() -> insertAll(REGION_T, regionVOs));
     }
 
     @Override
     @Transactional
     public ServiceResp<Boolean> batchInsertSpecialRuleValues(List<TmsLogisticsRuleValueSpecialVO> specialRuleValueVOList) {
-        return run(() -> insertAll(SPECIAL_T, SPECIAL, specialRuleValueVOList));
+        return run(() -> insertAll(SPECIAL_T, specialRuleValueVOList));
     }
 
     @Override
     @Transactional
     public ServiceResp<Boolean> batchInsertSfBill(List<TmsLogisticsSfBillVO> sfBillVOList) {
-        return run(() -> insertAll(SF_T, SF, sfBillVOList));
+        return run(() -> insertAll(SF_T, sfBillVOList));
     }
 
     @Override
     public ServiceResp<List<TmsLogisticsDeliveryRegionVO>> findDeliveryRegionByCond(TmsLogisticsDeliveryRegionVO regionVO) {
-        return ServiceResp.success(find(REGION_T, regionVO, REGION, TmsLogisticsDeliveryRegionVO.class));
+        return ServiceResp.success(find(REGION_T, regionVO, TmsLogisticsDeliveryRegionVO.class));
     }
 
     @Override
     public ServiceResp<List<TmsLogisticsRuleValueSpecialVO>> findSpecialRuleValuesByCond(TmsLogisticsRuleValueSpecialVO specialRuleValueVO) {
-        return ServiceResp.success(find(SPECIAL_T, specialRuleValueVO, SPECIAL, TmsLogisticsRuleValueSpecialVO.class));
+        return ServiceResp.success(find(SPECIAL_T, specialRuleValueVO, TmsLogisticsRuleValueSpecialVO.class));
     }
 
     @Override
@@ -136,10 +124,10 @@ public class TsTmsLogisticsCompanyServiceImpl implements TsTmsLogisticsCompanySe
             if (vo.getExtVO() != null) {
                 vo.setExt1(JSON.toJSONString(vo.getExtVO()));
             }
-            Long id = save(RULE_T, RULE, vo, vo.getId());
+            Long id = save(RULE_T, vo, vo.getId());
             vo.setId(id);
-            replace(VALUE_T, "basic_rule_id", id, VALUE, vo.getTmsLogisticsRuleValueVOList(), v -> v.setBasicRuleId(id));
-            replace(SPECIAL_T, "basic_rule_id", id, SPECIAL, vo.getTmsLogisticsRuleValueSpecialVOList(), v -> v.setBasicRuleId(id));
+            replace(VALUE_T, "basic_rule_id", id, vo.getTmsLogisticsRuleValueVOList(), v -> v.setBasicRuleId(id));
+            replace(SPECIAL_T, "basic_rule_id", id, vo.getTmsLogisticsRuleValueSpecialVOList(), v -> v.setBasicRuleId(id));
         });
     }
 
@@ -210,13 +198,13 @@ public class TsTmsLogisticsCompanyServiceImpl implements TsTmsLogisticsCompanySe
                 BeanPropertyRowMapper.newInstance(type), parentId);
     }
 
-    private <T> List<T> find(String table, Object vo, String[] props, Class<T> type) {
-        return named.query("SELECT * FROM " + table + " WHERE 1=1" + cond(vo, "id") + cond(vo, props) + " ORDER BY id", src(vo),
+    private <T> List<T> find(String table, Object vo, Class<T> type) {
+        return named.query("SELECT * FROM " + table + " WHERE 1=1" + cond(vo, "id") + cond(vo, props(table)) + " ORDER BY id", src(vo),
                 BeanPropertyRowMapper.newInstance(type));
     }
 
-    private ServiceResp<Boolean> delete(String table, Object vo, String[] props) {
-        String cond = cond(vo, "id") + cond(vo, props);
+    private ServiceResp<Boolean> delete(String table, Object vo) {
+        String cond = cond(vo, "id") + cond(vo, props(table));
         if (cond.isEmpty()) {
             return ServiceResp.fail("no delete condition given");
         }
@@ -225,8 +213,9 @@ public class TsTmsLogisticsCompanyServiceImpl implements TsTmsLogisticsCompanySe
     }
 
     /** Inserts the row, or updates it when id is given; returns its id. */
-    private Long save(String table, String[] props, Object vo, Long id) {
+    private Long save(String table, Object vo, Long id) {
         SqlParameterSource src = src(vo);
+        String[] props = props(table);
         if (id != null) {
             if (named.update("UPDATE " + table + " SET " + join(props, p -> column(p) + " = :" + p) + " WHERE id = :id", src) == 0) {
                 throw new EmptyResultDataAccessException(table + " has no row " + id, 1);
@@ -234,21 +223,21 @@ public class TsTmsLogisticsCompanyServiceImpl implements TsTmsLogisticsCompanySe
             return id;
         }
         KeyHolder key = new GeneratedKeyHolder();
-        named.update(insertSql(table, props), src, key, new String[]{"id"});
+        named.update(insertSql(table), src, key, new String[]{"id"});
         return key.getKey().longValue();
     }
 
-    private <T> void replace(String table, String parentColumn, Long parentId, String[] props, List<T> rows, Consumer<T> link) {
+    private <T> void replace(String table, String parentColumn, Long parentId, List<T> rows, Consumer<T> link) {
         jdbc.update("DELETE FROM " + table + " WHERE " + parentColumn + " = ?", parentId);
         if (rows != null) {
             rows.forEach(link);
-            insertAll(table, props, rows);
+            insertAll(table, rows);
         }
     }
 
-    private void insertAll(String table, String[] props, List<?> rows) {
+    private void insertAll(String table, List<?> rows) {
         if (EmptyUtil.isNotEmpty(rows)) {
-            named.batchUpdate(insertSql(table, props), SqlParameterSourceUtils.createBatch(rows));
+            named.batchUpdate(insertSql(table), SqlParameterSourceUtils.createBatch(rows));
         }
     }
 
@@ -297,7 +286,15 @@ public class TsTmsLogisticsCompanyServiceImpl implements TsTmsLogisticsCompanySe
         return vo == null ? new MapSqlParameterSource() : new BeanPropertySqlParameterSource(vo);
     }
 
-    private static String insertSql(String table, String[] props) {
+    /** The properties of the table's columns but id. */
+    private String[] props(String table) {
+        return jdbc.queryForList("SELECT column_name FROM information_schema.columns WHERE table_name = ? AND column_name <> 'id'"
+                + " ORDER BY ordinal_position", String.class, table).stream().map(JdbcUtils::convertUnderscoreNameToPropertyName)
+                .toArray(String[]::new);
+    }
+
+    private String insertSql(String table) {
+        String[] props = props(table);
         return "INSERT INTO " + table + " (" + join(props, TsTmsLogisticsCompanyServiceImpl::column) + ") VALUES ("
                 + join(props, p -> ":" + p) + ")";
     }

@@ -3,7 +3,6 @@
  */
 package com.ixdeto.common.utils;
 
-import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Map;
 
@@ -12,7 +11,7 @@ public final class EmptyUtil {
     private EmptyUtil() {
     }
 
-    /** null, a blank string, and an empty collection, map or array are empty. */
+    /** null, a blank string, and an empty collection or map are empty. */
     public static boolean isEmpty(Object value) {
         if (value == null) {
             return true;
@@ -23,10 +22,7 @@ public final class EmptyUtil {
         if (value instanceof Collection) {
             return ((Collection<?>) value).isEmpty();
         }
-        if (value instanceof Map) {
-            return ((Map<?, ?>) value).isEmpty();
-        }
-        return value.getClass().isArray() && Array.getLength(value) == 0;
+        return value instanceof Map && ((Map<?, ?>) value).isEmpty();
     }
 
     public static boolean isNotEmpty(Object value) {

@@ -1,0 +1,161 @@
+package com.ixdeto.tms;
+
+import com.ixdeto.tms.dto.*;
+import com.ixdeto.tms.service.*;
+import com.ixdeto.tms.vo.TmsDeliveryTaskVO;
+import org.junit.jupiter.api.Test;
+
+import java.util.List;
+import java.util.stream.Stream;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class DeliveryOrderServiceTest extends ServiceTestBase {
+
+    private final TsTmsDeliveryOrderService orders = bean(TsTmsDeliveryOrderService.class);
+    private final TsTmsDeliveryTaskService tasks = bean(TsTmsDeliveryTaskService.class);
+    private final TsTmsDeliveryTruckInfoService trucks = bean(TsTmsDeliveryTruckInfoService.class);
+    private final TsTmsDeliveryUserInfoService users = bean(TsTmsDeliveryUserInfoService.class);
+    private static int seq;
+
+    /** A delivery order dto: a new truck, its bound new staff, and new tasks. */
+    private TmsDeliveryOrderDto order(int taskCount) {
+        var staff = new TmsDeliveryUserDto();
+        staff.setUserName("S");
+        staff.setUserMobile("1");
+        var truck = new TmsDeliveryTruckDto();
+        truck.setPlateNumber("P" + ++seq);
+        truck.setDeliveryStaffId(users.addTmsDeliveryUserInfo(staff).getData());
+        var dto = new TmsDeliveryOrderDto();
+        dto.setDeliveryTruckId(trucks.addTmsDeliveryTruckInfo(truck).getData());
+        dto.setDeliveryStaffId(truck.getDeliveryStaffId());
+        dto.setDeliveryTaskIds(Stream.generate(() -> {
+            var express = new TmsExpressOrderDto();
+            express.setExpressType(1);
+            express.setReceiverName("R" + ++seq);
+            return task(bean(TsTmsExpressOrderService.class).createTmsExpresOrder(express).getData()).getId();
+        }).limit(taskCount).toList());
+        return dto;
+    }
+
+    private TmsDeliveryTaskVO task(Object idOrCode) {
+        return idOrCode instanceof Long id ? tasks.findTmsDeliveryTaskVOById(id).getData()
+                : tasks.findTmsDeliveryTaskVOByExpressCode((String) idOrCode).getData();
+    }
+
+    /** The truck's delivery status and the staff's work status. */
+    private List<Integer> use(TmsDeliveryOrderDto dto) {
+        return List.of(trucks.findTmsDeliveryTruckInfoById(dto.getDeliveryTruckId()).getData().getDeliveryStatus(),
+                users.findDeliveryUserInfoById(dto.getDeliveryStaffId()).getData().getUserWorkStatus());
+    }
+
+    @Test
+    void addFindAndCount() {
+        var dto = order(2);
+        Long a = dto.getDeliveryTaskIds().get(0), id = orders.addTmsDeliveryOrder(dto).getData();
+        var found = orders.findDeliveryOrderById(id).getData();
+        assertEquals(List.of(2, 2, id), List.of(found.getDeliveryTaskVOList().size(), task(a).getStatus(), task(a).getDeliveryOrderId()));
+        var query = new TmsDeliveryTruckQueryDto();
+        query.setPlateNumber(found.getPlateNumber());
+        var truck = trucks.findTmsDeliveryTruckInfoVOByCond(query).getData().get(0);
+        assertEquals(List.of(1, 2, 1, 2), List.of(truck.getDeliveryStatus(), truck.getDeliveryTaskAmount(),
+                truck.getDeliveryOrderAmount(), truck.getDeliveryParcelQuantity()));
+
+        var other = order(1);
+        Long c = other.getDeliveryTaskIds().get(0);
+        dto.setDeliveryTaskIds(List.of(c));
+        other.setDeliveryTaskIds(List.of(c, a));
+        assertFalse(orders.addTmsDeliveryOrder(dto).isSuccess() || orders.addTmsDeliveryOrder(other).isSuccess());
+        assertEquals(List.of(1, 0), List.of(task(c).getStatus(), use(other).get(0)));
+        Long kept = orders.addTmsDeliveryOrder(other, true).getData();
+        assertEquals(1, orders.findDeliveryOrderById(kept).getData().getDeliveryTaskVOList().size());
+        assertFalse(orders.addTmsDeliveryOrder(order(0), true).isSuccess());
+        var disabled = order(1);
+        trucks.updateTmsDeliveryTruckStatus(disabled.getDeliveryTruckId(), 0);
+        assertFalse(orders.addTmsDeliveryOrder(disabled).isSuccess());
+
+        var byTruck = new TmsDeliveryOrderQueryDto();
+        byTruck.setDeliveryTruckId(dto.getDeliveryTruckId());
+        assertEquals(found.getPlateNumber(), orders.findTmsDeliveryOrderVOPageByCond(byTruck).getRows().get(0).getPlateNumber());
+        assertNotNull(orders.findTmsDeliveryOrderVOByCond(byTruck).getData().get(0).getDeliveryStaffName());
+        assertNull(orders.findOriginTmsDeliveryOrderVOByCond(byTruck).getData().get(0).getPlateNumber());
+        assertTrue(orders.updateTmsDeliveryOrderStatus(id, 4).getData());
+        assertFalse(orders.findDeliveryOrderById(id, true).isSuccess());
+        assertEquals(List.of(0, 0), use(dto));
+    }
+
+    @Test
+    void moveRemoveAndCancel() {
+        var dto = order(2);
+        Long a = dto.getDeliveryTaskIds().get(0), b = dto.getDeliveryTaskIds().get(1);
+        var moved = order(0);
+        moved.setId(orders.addTmsDeliveryOrder(dto).getData());
+        assertTrue(orders.updateTmsDeliveryTruckAndStaff(moved).getData());
+        assertEquals(List.of(moved.getDeliveryTruckId(), 0, 1), List.of(task(a).getDeliveryTruckId(), use(dto).get(0), use(moved).get(0)));
+        assertEquals(moved.getDeliveryStaffId(), orders.findBindDeliveryStaffByTruckId(moved.getDeliveryTruckId()).getData());
+        assertTrue(orders.removeDeliveryTaskFromDeliverOrder(moved.getId(), a).getData());
+        assertFalse(orders.removeDeliveryTaskFromDeliverOrder(moved.getId(), a).isSuccess());
+        assertEquals(Stream.of(1, null).toList(), Stream.of(task(a).getStatus(), task(a).getDeliveryTruckId()).toList());
+        assertEquals(List.of(b), orders.cancelTmsDeliveryOrder(b).getData());
+        var byOrder = new TmsDeliveryOrderLineQueryDto();
+        byOrder.setDeliveryOrderId(moved.getId());
+        assertTrue(bean(TsTmsDeliveryOrderLineService.class).findTmsDeliveryOrderLineVOByCond(byOrder).getData().isEmpty());
+        moved.setId(-1L);
+        assertFalse(orders.updateTmsDeliveryOrder(moved).isSuccess());
+    }
+
+    @Test
+    void loadDepartAndReceive() {
+        var dto = order(5);
+        Long id = orders.addTmsDeliveryOrder(dto).getData();
+        var codes = dto.getDeliveryTaskIds().stream().map(t -> task(t).getExpressCode()).toList();
+        var check = new TmsCommDto();
+        check.setCheckType(TmsCommDto.TRUCK_PLATE_NUMBER);
+        check.setTruckPlateNumber("other");
+        assertFalse(tasks.truckLoadingExamineGoods(task(codes.get(0)), check).isSuccess());
+        check.setTruckPlateNumber(orders.findDeliveryOrderById(id).getData().getPlateNumber());
+        assertTrue(tasks.truckLoadingExamineGoods(task(codes.get(0)), check).getData());
+        assertFalse(tasks.truckLoadingExamineGoods(task(codes.get(0)), check).isSuccess());
+        check.setCheckType(TmsCommDto.DELIVERY_ORDER_CODE);
+        check.setDeliveryOrderCode(orders.findDeliveryOrderById(id).getData().getDeliveryOrderCode());
+        assertTrue(tasks.truckLoadingExamineGoods(task(codes.get(1)), check).getData());
+        assertEquals(3, task(codes.get(1)).getStatus());
+
+        assertFalse(orders.departure(id).isSuccess());
+        tasks.confirmPiece(codes.subList(0, 4));
+        assertEquals(4, orders.departure(id).getData().size());
+        assertEquals(List.of(1, 1, 1), List.of(task(codes.get(4)).getStatus(), use(dto).get(0), use(dto).get(1)));
+        var receipt = new TmsDeliveryOrderDto();
+        receipt.setId(id);
+        receipt.setExpressCode(codes.get(0));
+        receipt.setReceiptReason(99);
+        assertFalse(tasks.processReceipt(receipt).isSuccess());
+        for (int i = 0; i < 4; i++) {
+            receipt.setExpressCode(codes.get(i));
+            receipt.setReceiptReason(List.of(1, 4, 7, 8).get(i));
+            assertTrue(tasks.processReceipt(receipt).getData());
+        }
+        assertEquals(List.of(5, 6, 7, 1), codes.subList(0, 4).stream().map(c -> task(c).getStatus()).toList());
+        var trace = new TmsExpressTraceQueryDto();
+        trace.setExpressCode(codes.get(0));
+        assertTrue(bean(TsTmsExpressTraceService.class).findTmsExpressTraceVOByCond(trace).getData().stream()
+                .anyMatch(t -> "用户已签收".equals(t.getTraceDesc())));
+        assertEquals(List.of(3, 0, 0), List.of(orders.findDeliveryOrderById(id).getData().getStatus(), use(dto).get(0), use(dto).get(1)));
+    }
+
+    @Test
+    void linesInDeliverySequence() {
+        var lines = bean(TsTmsDeliveryOrderLineService.class);
+        var byOrder = new TmsDeliveryOrderLineQueryDto();
+        byOrder.setDeliveryOrderId(orders.addTmsDeliveryOrder(order(2)).getData());
+        var first = lines.findTmsDeliveryOrderLineVOByCond(byOrder).getData().get(0);
+        var change = new TmsDeliveryOrderLineDto();
+        change.setId(first.getId());
+        change.setDeliverySequence(3);
+        assertTrue(lines.updateTmsDeliveryOrderLine(change).getData());
+        assertEquals(List.of(2, 3), List.of(first.getStatus(), lines.findDeliveryOrderLineById(first.getId()).getData().getDeliverySequence()));
+        var printed = lines.printTmsDeliveryOrderLineVOByCond(byOrder).getData().get(1);
+        assertEquals(List.of(first.getExpressCode(), "R" + (seq - 1)), List.of(printed.getExpressCode(),
+                printed.getExpressOrderVO().getReceiverName()));
+    }
+}
