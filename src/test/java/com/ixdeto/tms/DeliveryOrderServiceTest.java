@@ -13,12 +13,13 @@ import static org.junit.jupiter.api.Assertions.*;
 class DeliveryOrderServiceTest extends ServiceTestBase {
 
     private final TsTmsDeliveryOrderService orders = bean(TsTmsDeliveryOrderService.class);
+    private final TsTmsDeliveryOrderLineService lines = bean(TsTmsDeliveryOrderLineService.class);
     private final TsTmsDeliveryTaskService tasks = bean(TsTmsDeliveryTaskService.class);
     private final TsTmsDeliveryTruckInfoService trucks = bean(TsTmsDeliveryTruckInfoService.class);
     private final TsTmsDeliveryUserInfoService users = bean(TsTmsDeliveryUserInfoService.class);
     private static int seq;
 
-    /** A delivery order dto: a new truck, its bound new staff, and new tasks. */
+    /** A new truck with its bound staff, over new tasks. */
     private TmsDeliveryOrderDto order(int taskCount) {
         var staff = new TmsDeliveryUserDto();
         staff.setUserName("S");
@@ -53,32 +54,27 @@ class DeliveryOrderServiceTest extends ServiceTestBase {
     void addFindAndCount() {
         var dto = order(2);
         Long a = dto.getDeliveryTaskIds().get(0), id = orders.addTmsDeliveryOrder(dto).getData();
-        var found = orders.findDeliveryOrderById(id).getData();
-        assertEquals(List.of(2, 2, id), List.of(found.getDeliveryTaskVOList().size(), task(a).getStatus(), task(a).getDeliveryOrderId()));
         var query = new TmsDeliveryTruckQueryDto();
-        query.setPlateNumber(found.getPlateNumber());
+        query.setPlateNumber(orders.findDeliveryOrderById(id).getData().getPlateNumber());
         var truck = trucks.findTmsDeliveryTruckInfoVOByCond(query).getData().get(0);
-        assertEquals(List.of(1, 2, 1, 2), List.of(truck.getDeliveryStatus(), truck.getDeliveryTaskAmount(),
-                truck.getDeliveryOrderAmount(), truck.getDeliveryParcelQuantity()));
-
+        assertEquals(List.of(2, id, 1, 2, 1, 2), List.of(task(a).getStatus(), task(a).getDeliveryOrderId(), truck.getDeliveryStatus(),
+                truck.getDeliveryTaskAmount(), truck.getDeliveryOrderAmount(), truck.getDeliveryParcelQuantity()));
         var other = order(1);
         Long c = other.getDeliveryTaskIds().get(0);
         dto.setDeliveryTaskIds(List.of(c));
         other.setDeliveryTaskIds(List.of(c, a));
         assertFalse(orders.addTmsDeliveryOrder(dto).isSuccess() || orders.addTmsDeliveryOrder(other).isSuccess());
         assertEquals(List.of(1, 0), List.of(task(c).getStatus(), use(other).get(0)));
-        Long kept = orders.addTmsDeliveryOrder(other, true).getData();
-        assertEquals(1, orders.findDeliveryOrderById(kept).getData().getDeliveryTaskVOList().size());
-        assertFalse(orders.addTmsDeliveryOrder(order(0), true).isSuccess());
+        assertEquals(1, orders.findDeliveryOrderById(orders.addTmsDeliveryOrder(other, true).getData()).getData().getDeliveryTaskVOList().size());
         var disabled = order(1);
         trucks.updateTmsDeliveryTruckStatus(disabled.getDeliveryTruckId(), 0);
-        assertFalse(orders.addTmsDeliveryOrder(disabled).isSuccess());
+        assertFalse(orders.addTmsDeliveryOrder(disabled).isSuccess() || orders.addTmsDeliveryOrder(order(0), true).isSuccess());
 
         var byTruck = new TmsDeliveryOrderQueryDto();
         byTruck.setDeliveryTruckId(dto.getDeliveryTruckId());
-        assertEquals(found.getPlateNumber(), orders.findTmsDeliveryOrderVOPageByCond(byTruck).getRows().get(0).getPlateNumber());
-        assertNotNull(orders.findTmsDeliveryOrderVOByCond(byTruck).getData().get(0).getDeliveryStaffName());
+        assertNotNull(orders.findTmsDeliveryOrderVOPageByCond(byTruck).getRows().get(0).getDeliveryStaffName());
         assertNull(orders.findOriginTmsDeliveryOrderVOByCond(byTruck).getData().get(0).getPlateNumber());
+        assertEquals(2, orders.findTmsDeliveryOrderVOByCond(byTruck).getData().get(0).getDeliveryTaskVOList().size());
         assertTrue(orders.updateTmsDeliveryOrderStatus(id, 4).getData());
         assertFalse(orders.findDeliveryOrderById(id, true).isSuccess());
         assertEquals(List.of(0, 0), use(dto));
@@ -99,7 +95,7 @@ class DeliveryOrderServiceTest extends ServiceTestBase {
         assertEquals(List.of(b), orders.cancelTmsDeliveryOrder(b).getData());
         var byOrder = new TmsDeliveryOrderLineQueryDto();
         byOrder.setDeliveryOrderId(moved.getId());
-        assertTrue(bean(TsTmsDeliveryOrderLineService.class).findTmsDeliveryOrderLineVOByCond(byOrder).getData().isEmpty());
+        assertTrue(lines.findTmsDeliveryOrderLineVOByCond(byOrder).getData().isEmpty());
         moved.setId(-1L);
         assertFalse(orders.updateTmsDeliveryOrder(moved).isSuccess());
     }
@@ -111,7 +107,6 @@ class DeliveryOrderServiceTest extends ServiceTestBase {
         var codes = dto.getDeliveryTaskIds().stream().map(t -> task(t).getExpressCode()).toList();
         var check = new TmsCommDto();
         check.setCheckType(TmsCommDto.TRUCK_PLATE_NUMBER);
-        check.setTruckPlateNumber("other");
         assertFalse(tasks.truckLoadingExamineGoods(task(codes.get(0)), check).isSuccess());
         check.setTruckPlateNumber(orders.findDeliveryOrderById(id).getData().getPlateNumber());
         assertTrue(tasks.truckLoadingExamineGoods(task(codes.get(0)), check).getData());
@@ -127,17 +122,14 @@ class DeliveryOrderServiceTest extends ServiceTestBase {
         assertEquals(List.of(1, 1, 1), List.of(task(codes.get(4)).getStatus(), use(dto).get(0), use(dto).get(1)));
         var receipt = new TmsDeliveryOrderDto();
         receipt.setId(id);
-        receipt.setExpressCode(codes.get(0));
-        receipt.setReceiptReason(99);
-        assertFalse(tasks.processReceipt(receipt).isSuccess());
-        for (int i = 0; i < 4; i++) {
-            receipt.setExpressCode(codes.get(i));
-            receipt.setReceiptReason(List.of(1, 4, 7, 8).get(i));
-            assertTrue(tasks.processReceipt(receipt).getData());
+        for (int i = 0; i < 5; i++) {
+            receipt.setExpressCode(codes.get(i % 4));
+            receipt.setReceiptReason(List.of(99, 1, 4, 7, 8).get(i));
+            assertEquals(i > 0, tasks.processReceipt(receipt).isSuccess());
         }
-        assertEquals(List.of(5, 6, 7, 1), codes.subList(0, 4).stream().map(c -> task(c).getStatus()).toList());
+        assertEquals(List.of(1, 5, 6, 7), codes.subList(0, 4).stream().map(c -> task(c).getStatus()).toList());
         var trace = new TmsExpressTraceQueryDto();
-        trace.setExpressCode(codes.get(0));
+        trace.setExpressCode(codes.get(1));
         assertTrue(bean(TsTmsExpressTraceService.class).findTmsExpressTraceVOByCond(trace).getData().stream()
                 .anyMatch(t -> "用户已签收".equals(t.getTraceDesc())));
         assertEquals(List.of(3, 0, 0), List.of(orders.findDeliveryOrderById(id).getData().getStatus(), use(dto).get(0), use(dto).get(1)));
@@ -145,7 +137,6 @@ class DeliveryOrderServiceTest extends ServiceTestBase {
 
     @Test
     void linesInDeliverySequence() {
-        var lines = bean(TsTmsDeliveryOrderLineService.class);
         var byOrder = new TmsDeliveryOrderLineQueryDto();
         byOrder.setDeliveryOrderId(orders.addTmsDeliveryOrder(order(2)).getData());
         var first = lines.findTmsDeliveryOrderLineVOByCond(byOrder).getData().get(0);

@@ -8,12 +8,13 @@ import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 import org.springframework.jdbc.support.JdbcUtils;
 
 import java.lang.reflect.Field;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
 /**
  * JDBC over one table (alias t) whose columns match the DTO properties; an update keeps a column whose property is
- * null, and each non-empty field a query dto declares is a condition.
+ * null, and each non-empty field a query dto declares is a condition (a collection: of ids).
  */
 abstract class TmsJdbcSupport<V> {
 
@@ -68,9 +69,9 @@ abstract class TmsJdbcSupport<V> {
         return ServiceResp.success(jdbc.query(select + where(query, params) + and + " ORDER BY t.id", params, rowMapper));
     }
 
-    PageQueryResp<V> page(BaseQueryCond query) {
-        var params = new MapSqlParameterSource("size", query.getPageSize()).addValue("skip", query.getOffset());
-        String where = where(query, params);
+    PageQueryResp<V> page(BaseQueryCond query, String and, Map<String, ?> values) {
+        var params = new MapSqlParameterSource(values).addValue("size", query.getPageSize()).addValue("skip", query.getOffset());
+        String where = where(query, params) + and;
         return new PageQueryResp<>(jdbc.query(select + where + " ORDER BY t.id LIMIT :size OFFSET :skip", params, rowMapper),
                 jdbc.queryForObject("SELECT COUNT(*) FROM " + table + " t" + where, params, Long.class));
     }
@@ -81,7 +82,8 @@ abstract class TmsJdbcSupport<V> {
         for (Field field : query.getClass().getDeclaredFields()) {
             String name = field.getName();
             if (EmptyUtil.isNotEmpty(values.getValue(name))) {
-                where += " AND t." + JdbcUtils.convertPropertyNameToUnderscoreName(name) + " = :" + name;
+                where += values.getValue(name) instanceof Collection ? " AND t.id IN (:" + name + ")"
+                        : " AND t." + JdbcUtils.convertPropertyNameToUnderscoreName(name) + " = :" + name;
                 params.addValue(name, values.getValue(name));
             }
         }

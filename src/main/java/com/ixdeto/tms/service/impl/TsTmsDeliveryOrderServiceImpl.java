@@ -65,7 +65,7 @@ public class TsTmsDeliveryOrderServiceImpl extends TmsJdbcSupport<TmsDeliveryOrd
 
     @Override
     public PageQueryResp<TmsDeliveryOrderVO> findTmsDeliveryOrderVOPageByCond(TmsDeliveryOrderQueryDto queryDto) {
-        PageQueryResp<TmsDeliveryOrderVO> page = page(queryDto);
+        PageQueryResp<TmsDeliveryOrderVO> page = page(queryDto, "", Map.of());
         withTasks(page.getRows());
         return page;
     }

@@ -21,13 +21,9 @@ import java.util.*;
 import static com.ixdeto.tms.enums.DeliveryTaskStatusEnum.*;
 
 @Service
-public class TsTmsDeliveryTaskServiceImpl implements TsTmsDeliveryTaskService {
+public class TsTmsDeliveryTaskServiceImpl extends TmsJdbcSupport<TmsDeliveryTaskVO> implements TsTmsDeliveryTaskService {
 
-    private static final String[] CONDITIONS = {"id IN (:ids)", "express_code = :expressCode", "status = :status",
-            "delivery_order_id = :deliveryOrderId", "delivery_truck_id = :deliveryTruckId",
-            "delivery_staff_id = :deliveryStaffId"};
-
-    private final NamedParameterJdbcTemplate jdbc;
+    private static final String PENDING = " AND t.status = :pending";
 
     private final TsTmsExpressTraceService traceService;
 
@@ -35,39 +31,39 @@ public class TsTmsDeliveryTaskServiceImpl implements TsTmsDeliveryTaskService {
 
     public TsTmsDeliveryTaskServiceImpl(NamedParameterJdbcTemplate jdbc, TsTmsExpressTraceService traceService,
                                         @Lazy TsTmsDeliveryOrderService orderService) {
-        this.jdbc = jdbc;
+        super(jdbc, TmsDeliveryTaskVO.class, "tms_delivery_task", "SELECT t.* FROM tms_delivery_task t");
         this.traceService = traceService;
         this.orderService = orderService;
     }
 
     @Override
     public ServiceResp<TmsDeliveryTaskVO> findTmsDeliveryTaskVOById(Long deliveryTaskId) {
-        return one("id", deliveryTaskId);
+        return findById(deliveryTaskId);
     }
 
     @Override
     public ServiceResp<TmsDeliveryTaskVO> findTmsDeliveryTaskVOByExpressCode(String expressCode) {
-        return one("express_code", expressCode);
+        return one(" WHERE t.express_code = :code", new MapSqlParameterSource("code", expressCode));
     }
 
     @Override
     public ServiceResp<List<TmsDeliveryTaskVO>> findPendingDistributeTaskByCond(TmsDeliveryTaskQueryDto query) {
-        return ServiceResp.success(page(query, true, false).getRows());
+        return find(query, PENDING, Map.of("pending", PENDING_DISTRIBUTE.getCode()));
     }
 
     @Override
     public PageQueryResp<TmsDeliveryTaskVO> findPendingDistributeTaskPageByCond(TmsDeliveryTaskQueryDto query) {
-        return page(query, true, true);
+        return page(query, PENDING, Map.of("pending", PENDING_DISTRIBUTE.getCode()));
     }
 
     @Override
     public ServiceResp<List<TmsDeliveryTaskVO>> findTmsDeliveryTaskVOByCond(TmsDeliveryTaskQueryDto query) {
-        return ServiceResp.success(page(query, false, false).getRows());
+        return find(query, "", Map.of());
     }
 
     @Override
     public PageQueryResp<TmsDeliveryTaskVO> findTmsDeliveryTaskVOPageByCond(TmsDeliveryTaskQueryDto query) {
-        return page(query, false, true);
+        return page(query, "", Map.of());
     }
 
     @Override
@@ -232,32 +228,8 @@ public class TsTmsDeliveryTaskServiceImpl implements TsTmsDeliveryTaskService {
         return !tasks.isEmpty() && tasks.size() == new HashSet<>(ids).size() ? tasks : null;
     }
 
-    private ServiceResp<TmsDeliveryTaskVO> one(String column, Object value) {
-        List<TmsDeliveryTaskVO> found = rows(column + " = :v", new MapSqlParameterSource("v", value));
-        return found.isEmpty() ? ServiceResp.fail("no delivery task " + value) : ServiceResp.success(found.get(0));
-    }
-
     private List<TmsDeliveryTaskVO> rows(String where, MapSqlParameterSource params) {
         return jdbc.query("SELECT * FROM tms_delivery_task WHERE " + where, params,
                 new BeanPropertyRowMapper<>(TmsDeliveryTaskVO.class));
-    }
-
-    private PageQueryResp<TmsDeliveryTaskVO> page(TmsDeliveryTaskQueryDto query, boolean pending, boolean paged) {
-        BeanPropertySqlParameterSource source = new BeanPropertySqlParameterSource(query);
-        MapSqlParameterSource params = new MapSqlParameterSource("pageSize", query.getPageSize())
-                .addValue("offset", query.getOffset());
-        StringBuilder where = new StringBuilder("1 = 1");
-        for (String condition : CONDITIONS) {
-            String name = condition.replaceAll(".*:(\\w+).*", "$1");
-            Object value = pending && name.equals("status") ? PENDING_DISTRIBUTE.getCode() : source.getValue(name);
-            if (EmptyUtil.isNotEmpty(value)) {
-                params.addValue(name, value);
-                where.append(" AND ").append(condition);
-            }
-        }
-        List<TmsDeliveryTaskVO> rows = rows(where + " ORDER BY id" + (paged ? " LIMIT :pageSize OFFSET :offset" : ""),
-                params);
-        return new PageQueryResp<>(rows, paged ? jdbc.queryForObject(
-                "SELECT COUNT(*) FROM tms_delivery_task WHERE " + where, params, Long.class) : rows.size());
     }
 }

@@ -31,7 +31,7 @@ public class TsTmsDeliveryTruckInfoServiceImpl extends TmsJdbcSupport<TmsDeliver
 
     @Override
     public PageQueryResp<TmsDeliveryTruckInfoVO> findTmsDeliveryTruckInfoVOPageByCond(TmsDeliveryTruckQueryDto query) {
-        PageQueryResp<TmsDeliveryTruckInfoVO> page = page(query);
+        PageQueryResp<TmsDeliveryTruckInfoVO> page = page(query, "", Map.of());
         counted(page.getRows());
         return page;
     }

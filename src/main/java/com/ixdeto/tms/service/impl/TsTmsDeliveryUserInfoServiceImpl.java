@@ -33,7 +33,7 @@ public class TsTmsDeliveryUserInfoServiceImpl extends TmsJdbcSupport<TmsDelivery
 
     @Override
     public PageQueryResp<TmsDeliveryUserInfoVO> findTmsDeliveryUserInfoVOPageByCond(TmsDeliveryUserQueryDto query) {
-        return page(query);
+        return page(query, "", Map.of());
     }
 
     @Override
