@@ -86,6 +86,16 @@ class DeliveryOrderServiceTest extends ServiceTestBase {
         Long a = dto.getDeliveryTaskIds().get(0), b = dto.getDeliveryTaskIds().get(1);
         var moved = order(0);
         moved.setId(orders.addTmsDeliveryOrder(dto).getData());
+        var byOrder = new TmsDeliveryOrderLineQueryDto();
+        byOrder.setDeliveryOrderId(moved.getId());
+        var first = lines.findTmsDeliveryOrderLineVOByCond(byOrder).getData().get(0);
+        var change = new TmsDeliveryOrderLineDto();
+        change.setId(first.getId());
+        change.setDeliverySequence(3);
+        assertTrue(lines.updateTmsDeliveryOrderLine(change).getData());
+        assertEquals(List.of(2, 3), List.of(first.getStatus(), lines.findDeliveryOrderLineById(first.getId()).getData().getDeliverySequence()));
+        var printed = lines.printTmsDeliveryOrderLineVOByCond(byOrder).getData().get(1);
+        assertEquals(List.of(a, "R" + (seq - 2)), List.of(printed.getDeliveryTaskId(), printed.getExpressOrderVO().getReceiverName()));
         assertTrue(orders.updateTmsDeliveryTruckAndStaff(moved).getData());
         assertEquals(List.of(moved.getDeliveryTruckId(), 0, 1), List.of(task(a).getDeliveryTruckId(), use(dto).get(0), use(moved).get(0)));
         assertEquals(moved.getDeliveryStaffId(), orders.findBindDeliveryStaffByTruckId(moved.getDeliveryTruckId()).getData());
@@ -93,8 +103,6 @@ class DeliveryOrderServiceTest extends ServiceTestBase {
         assertFalse(orders.removeDeliveryTaskFromDeliverOrder(moved.getId(), a).isSuccess());
         assertEquals(Stream.of(1, null).toList(), Stream.of(task(a).getStatus(), task(a).getDeliveryTruckId()).toList());
         assertEquals(List.of(b), orders.cancelTmsDeliveryOrder(b).getData());
-        var byOrder = new TmsDeliveryOrderLineQueryDto();
-        byOrder.setDeliveryOrderId(moved.getId());
         assertTrue(lines.findTmsDeliveryOrderLineVOByCond(byOrder).getData().isEmpty());
         moved.setId(-1L);
         assertFalse(orders.updateTmsDeliveryOrder(moved).isSuccess());
@@ -133,20 +141,5 @@ class DeliveryOrderServiceTest extends ServiceTestBase {
         assertTrue(bean(TsTmsExpressTraceService.class).findTmsExpressTraceVOByCond(trace).getData().stream()
                 .anyMatch(t -> "用户已签收".equals(t.getTraceDesc())));
         assertEquals(List.of(3, 0, 0), List.of(orders.findDeliveryOrderById(id).getData().getStatus(), use(dto).get(0), use(dto).get(1)));
-    }
-
-    @Test
-    void linesInDeliverySequence() {
-        var byOrder = new TmsDeliveryOrderLineQueryDto();
-        byOrder.setDeliveryOrderId(orders.addTmsDeliveryOrder(order(2)).getData());
-        var first = lines.findTmsDeliveryOrderLineVOByCond(byOrder).getData().get(0);
-        var change = new TmsDeliveryOrderLineDto();
-        change.setId(first.getId());
-        change.setDeliverySequence(3);
-        assertTrue(lines.updateTmsDeliveryOrderLine(change).getData());
-        assertEquals(List.of(2, 3), List.of(first.getStatus(), lines.findDeliveryOrderLineById(first.getId()).getData().getDeliverySequence()));
-        var printed = lines.printTmsDeliveryOrderLineVOByCond(byOrder).getData().get(1);
-        assertEquals(List.of(first.getExpressCode(), "R" + (seq - 1)), List.of(printed.getExpressCode(),
-                printed.getExpressOrderVO().getReceiverName()));
     }
 }

@@ -10,13 +10,10 @@ import java.util.List;
  */
 public class TmsDeliveryOrderDto extends TmsDeliveryOrderVO implements Serializable {
 
-    /** <p>配送任务ID</p> */
     private List<Long> deliveryTaskIds;
 
-    /** <p>签收的物流单号</p> */
     private String expressCode;
 
-    /** <p>签收原因（ReceiptReasonEnum）</p> */
     private Integer receiptReason;
 
     public List<Long> getDeliveryTaskIds() {

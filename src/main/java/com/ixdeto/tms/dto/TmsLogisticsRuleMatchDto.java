@@ -10,37 +10,26 @@ import java.util.List;
  */
 public class TmsLogisticsRuleMatchDto implements Serializable {
 
-    /** 渠道编码 */
     private String channelCode;
 
-    /** 销售单类型 */
     private Integer salesOrderType;
 
-    /** 订单类型 */
     private Integer orderType;
 
-    /** 配送类型 */
     private Integer expressType;
 
-    /** 计划送货日期 */
     private Date planDeliveryDate;
 
-    /** 订单金额 */
     private BigDecimal amountMoney;
 
-    /** 会员等级 */
     private Integer memberLevel;
 
-    /** 收货人省份code */
     private Long provinceId;
 
-    /** 收货人城市code */
     private Long cityId;
 
-    /** 收货人区县code */
     private Long districtId;
 
-    /** 订单SKU */
     private List<TmsLogisticsRuleSkuMatchDto> skuList;
 
     public String getChannelCode() {

@@ -9,25 +9,18 @@ import java.io.Serializable;
  */
 public class TmsDeliveryOrderLineVO extends BaseDO implements Serializable {
 
-    /** <p>主键</p> */
     private Long id;
 
-    /** <p>配送单ID</p> */
     private Long deliveryOrderId;
 
-    /** <p>配送任务ID</p> */
     private Long deliveryTaskId;
 
-    /** <p>物流单号</p> */
     private String expressCode;
 
-    /** <p>状态（同配送任务状态）</p> */
     private Integer status;
 
-    /** <p>配送顺序</p> */
     private Integer deliverySequence;
 
-    /** <p>物流单（打印用）</p> */
     private TmsExpressOrderVO expressOrderVO;
 
     public Long getId() {

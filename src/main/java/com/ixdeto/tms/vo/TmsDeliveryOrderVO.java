@@ -11,31 +11,22 @@ import java.util.Date;
  */
 public class TmsDeliveryOrderVO extends BaseDO implements Serializable {
 
-    /** <p>主键</p> */
     private Long id;
 
-    /** <p>配送单号</p> */
     private String deliveryOrderCode;
 
-    /** <p>配送车辆ID</p> */
     private Long deliveryTruckId;
 
-    /** <p>配送员ID</p> */
     private Long deliveryStaffId;
 
-    /** <p>配送单状态</p> */
     private Integer status;
 
-    /** <p>发运时间</p> */
     private Date departureTime;
 
-    /** <p>车牌号</p> */
     private String plateNumber;
 
-    /** <p>配送员姓名</p> */
     private String deliveryStaffName;
 
-    /** <p>配送任务</p> */
     private List<TmsDeliveryTaskVO> deliveryTaskVOList;
 
     public Long getId() {

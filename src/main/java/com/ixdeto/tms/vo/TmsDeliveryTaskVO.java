@@ -10,31 +10,22 @@ import java.util.Date;
  */
 public class TmsDeliveryTaskVO extends BaseDO implements Serializable {
 
-    /** <p>主键</p> */
     private Long id;
 
-    /** <p>物流单号</p> */
     private String expressCode;
 
-    /** <p>任务状态</p> */
     private Integer status;
 
-    /** <p>配送单ID</p> */
     private Long deliveryOrderId;
 
-    /** <p>配送车辆ID</p> */
     private Long deliveryTruckId;
 
-    /** <p>配送员ID</p> */
     private Long deliveryStaffId;
 
-    /** <p>包裹数量</p> */
     private Integer parcelQuantity;
 
-    /** <p>是否已点件（0否 1是）</p> */
     private Integer pieceConfirmed;
 
-    /** <p>发运时间</p> */
     private Date departureTime;
 
     public Long getId() {

@@ -9,25 +9,18 @@ import java.io.Serializable;
  */
 public class TmsExpressOrderVO extends BaseDO implements Serializable {
 
-    /** <p>物流单号</p> */
     private String expressCode;
 
-    /** <p>物流类型</p> */
     private Integer expressType;
 
-    /** <p>收货人</p> */
     private String receiverName;
 
-    /** <p>收货人电话</p> */
     private String receiverMobile;
 
-    /** <p>收货地址</p> */
     private String receiverAddress;
 
-    /** <p>包裹数量</p> */
     private Integer parcelQuantity;
 
-    /** <p>子单号，逗号分隔</p> */
     private String subExpressCodes;
 
     public String getExpressCode() {

@@ -10,13 +10,10 @@ import java.util.Date;
  */
 public class TmsExpressTraceVO extends BaseDO implements Serializable {
 
-    /** <p>物流单号</p> */
     private String expressCode;
 
-    /** <p>物流动作</p> */
     private String traceDesc;
 
-    /** <p>动作时间</p> */
     private Date traceTime;
 
     public String getExpressCode() {

@@ -8,13 +8,9 @@ import java.io.Serializable;
  * 快递公司配送区域VO
  */
 public class TmsLogisticsDeliveryRegionVO extends BaseDO implements Serializable {
-    /** <p>主键</p> */
     private Long id;
-    /** <p>快递公司ID</p> */
     private Long logisticsCompanyId;
-    /** <p>区域编码</p> */
     private String regionCode;
-    /** <p>区域名称</p> */
     private String regionName;
 
     public Long getId() {

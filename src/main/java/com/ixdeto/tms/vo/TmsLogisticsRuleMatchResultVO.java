@@ -9,7 +9,6 @@ import java.io.Serializable;
  */
 public class TmsLogisticsRuleMatchResultVO extends BaseDO implements Serializable {
 
-    /** 匹配到的规则 */
     private TmsLogisticsRuleVO rule;
 
     /** 是否匹配到规则 */

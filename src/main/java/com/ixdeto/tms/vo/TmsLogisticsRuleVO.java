@@ -9,22 +9,16 @@ import java.io.Serializable;
  */
 public class TmsLogisticsRuleVO extends BaseDO implements Serializable {
 
-    /** 主键 */
     private Long id;
 
-    /** 规则名称 */
     private String ruleName;
 
-    /** 优先级，从小到大 */
     private Integer priority;
 
-    /** 是否启用 */
     private Boolean status;
 
-    /** 指定的配送类型 */
     private Integer expressType;
 
-    /** 适用条件(JSON) */
     private TmsLogisticsRuleApplicableConditionsVO applicableConditions;
 
     public Long getId() {

@@ -8,13 +8,9 @@ import java.io.Serializable;
  * 快递规则特殊值VO
  */
 public class TmsLogisticsRuleValueSpecialVO extends BaseDO implements Serializable {
-    /** <p>主键</p> */
     private Long id;
-    /** <p>基础规则ID</p> */
     private Long basicRuleId;
-    /** <p>特殊值</p> */
     private String specialValue;
-    /** <p>特殊值名称</p> */
     private String specialValueName;
 
     public Long getId() {

@@ -6,7 +6,6 @@ import com.ixdeto.tms.enums.DeliveryTaskStatusEnum;
 import com.ixdeto.tms.enums.TmsExpressTypeEnum;
 import com.ixdeto.tms.service.*;
 import com.ixdeto.tms.vo.TmsExpressOrderVO;
-import org.springframework.jdbc.core.BeanPropertyRowMapper;
 import org.springframework.jdbc.core.namedparam.*;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -16,22 +15,18 @@ import java.util.UUID;
 import java.util.stream.IntStream;
 
 @Service
-public class TsTmsExpressOrderServiceImpl implements TsTmsExpressOrderService {
-
-    private final NamedParameterJdbcTemplate jdbc;
+public class TsTmsExpressOrderServiceImpl extends TmsJdbcSupport<TmsExpressOrderVO> implements TsTmsExpressOrderService {
 
     private final TsTmsExpressTraceService traceService;
 
     public TsTmsExpressOrderServiceImpl(NamedParameterJdbcTemplate jdbc, TsTmsExpressTraceService traceService) {
-        this.jdbc = jdbc;
+        super(jdbc, TmsExpressOrderVO.class, "tms_express_order", "SELECT t.* FROM tms_express_order t");
         this.traceService = traceService;
     }
 
     @Override
     public ServiceResp<TmsExpressOrderVO> findTmsExpresOrderVOByCode(String expressCode) {
-        List<TmsExpressOrderVO> found = jdbc.query("SELECT * FROM tms_express_order WHERE express_code = :code",
-                new MapSqlParameterSource("code", expressCode), new BeanPropertyRowMapper<>(TmsExpressOrderVO.class));
-        return found.isEmpty() ? ServiceResp.fail("no express order " + expressCode) : ServiceResp.success(found.get(0));
+        return one(" WHERE t.express_code = :code", new MapSqlParameterSource("code", expressCode));
     }
 
     @Override
