@@ -19,7 +19,6 @@ class DeliveryOrderServiceTest extends ServiceTestBase {
     private final TsTmsDeliveryUserInfoService users = bean(TsTmsDeliveryUserInfoService.class);
     private static int seq;
 
-    /** A new truck with its bound staff, over new tasks. */
     private TmsDeliveryOrderDto order(int taskCount) {
         var staff = new TmsDeliveryUserDto();
         staff.setUserName("S");
@@ -34,17 +33,15 @@ class DeliveryOrderServiceTest extends ServiceTestBase {
             var express = new TmsExpressOrderDto();
             express.setExpressType(1);
             express.setReceiverName("R" + ++seq);
-            return task(bean(TsTmsExpressOrderService.class).createTmsExpresOrder(express).getData()).getId();
+            return tasks.findTmsDeliveryTaskVOByExpressCode(bean(TsTmsExpressOrderService.class).createTmsExpresOrder(express).getData()).getData().getId();
         }).limit(taskCount).toList());
         return dto;
     }
 
-    private TmsDeliveryTaskVO task(Object idOrCode) {
-        return idOrCode instanceof Long id ? tasks.findTmsDeliveryTaskVOById(id).getData()
-                : tasks.findTmsDeliveryTaskVOByExpressCode((String) idOrCode).getData();
+    private TmsDeliveryTaskVO task(Long id) {
+        return tasks.findTmsDeliveryTaskVOById(id).getData();
     }
 
-    /** The truck's delivery status and the staff's work status. */
     private List<Integer> use(TmsDeliveryOrderDto dto) {
         return List.of(trucks.findTmsDeliveryTruckInfoById(dto.getDeliveryTruckId()).getData().getDeliveryStatus(),
                 users.findDeliveryUserInfoById(dto.getDeliveryStaffId()).getData().getUserWorkStatus());
@@ -55,7 +52,7 @@ class DeliveryOrderServiceTest extends ServiceTestBase {
         var dto = order(2);
         Long a = dto.getDeliveryTaskIds().get(0), id = orders.addTmsDeliveryOrder(dto).getData();
         var query = new TmsDeliveryTruckQueryDto();
-        query.setPlateNumber(orders.findDeliveryOrderById(id).getData().getPlateNumber());
+        query.setPlateNumber("P" + (seq - 2));
         var truck = trucks.findTmsDeliveryTruckInfoVOByCond(query).getData().get(0);
         assertEquals(List.of(2, id, 1, 2, 1, 2), List.of(task(a).getStatus(), task(a).getDeliveryOrderId(), truck.getDeliveryStatus(),
                 truck.getDeliveryTaskAmount(), truck.getDeliveryOrderAmount(), truck.getDeliveryParcelQuantity()));
@@ -72,9 +69,9 @@ class DeliveryOrderServiceTest extends ServiceTestBase {
 
         var byTruck = new TmsDeliveryOrderQueryDto();
         byTruck.setDeliveryTruckId(dto.getDeliveryTruckId());
-        assertNotNull(orders.findTmsDeliveryOrderVOPageByCond(byTruck).getRows().get(0).getDeliveryStaffName());
-        assertNull(orders.findOriginTmsDeliveryOrderVOByCond(byTruck).getData().get(0).getPlateNumber());
-        assertEquals(2, orders.findTmsDeliveryOrderVOByCond(byTruck).getData().get(0).getDeliveryTaskVOList().size());
+        assertEquals(query.getPlateNumber(), orders.findTmsDeliveryOrderVOPageByCond(byTruck).getRows().get(0).getPlateNumber());
+        assertNull(orders.findOriginTmsDeliveryOrderVOByCond(byTruck).getData().get(0).getDeliveryTaskVOList());
+        assertNotNull(orders.findTmsDeliveryOrderVOByCond(byTruck).getData().get(0).getDeliveryStaffName());
         assertTrue(orders.updateTmsDeliveryOrderStatus(id, 4).getData());
         assertFalse(orders.findDeliveryOrderById(id, true).isSuccess());
         assertEquals(List.of(0, 0), use(dto));
@@ -112,34 +109,35 @@ class DeliveryOrderServiceTest extends ServiceTestBase {
     void loadDepartAndReceive() {
         var dto = order(5);
         Long id = orders.addTmsDeliveryOrder(dto).getData();
-        var codes = dto.getDeliveryTaskIds().stream().map(t -> task(t).getExpressCode()).toList();
+        var ids = dto.getDeliveryTaskIds();
+        var codes = ids.stream().map(t -> task(t).getExpressCode()).toList();
         var check = new TmsCommDto();
         check.setCheckType(TmsCommDto.TRUCK_PLATE_NUMBER);
-        assertFalse(tasks.truckLoadingExamineGoods(task(codes.get(0)), check).isSuccess());
+        assertFalse(tasks.truckLoadingExamineGoods(task(ids.get(0)), check).isSuccess());
         check.setTruckPlateNumber(orders.findDeliveryOrderById(id).getData().getPlateNumber());
-        assertTrue(tasks.truckLoadingExamineGoods(task(codes.get(0)), check).getData());
-        assertFalse(tasks.truckLoadingExamineGoods(task(codes.get(0)), check).isSuccess());
+        assertTrue(tasks.truckLoadingExamineGoods(task(ids.get(0)), check).getData());
+        assertFalse(tasks.truckLoadingExamineGoods(task(ids.get(0)), check).isSuccess());
         check.setCheckType(TmsCommDto.DELIVERY_ORDER_CODE);
         check.setDeliveryOrderCode(orders.findDeliveryOrderById(id).getData().getDeliveryOrderCode());
-        assertTrue(tasks.truckLoadingExamineGoods(task(codes.get(1)), check).getData());
-        assertEquals(3, task(codes.get(1)).getStatus());
+        assertTrue(tasks.truckLoadingExamineGoods(task(ids.get(1)), check).getData());
+        assertEquals(3, task(ids.get(1)).getStatus());
 
         assertFalse(orders.departure(id).isSuccess());
         tasks.confirmPiece(codes.subList(0, 4));
         assertEquals(4, orders.departure(id).getData().size());
-        assertEquals(List.of(1, 1, 1), List.of(task(codes.get(4)).getStatus(), use(dto).get(0), use(dto).get(1)));
+        assertEquals(List.of(1, 1, 1), List.of(task(ids.get(4)).getStatus(), use(dto).get(0), use(dto).get(1)));
         var receipt = new TmsDeliveryOrderDto();
         receipt.setId(id);
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < 5; i++) { // unknown reason, then signed, rejected, failed, another day
             receipt.setExpressCode(codes.get(i % 4));
             receipt.setReceiptReason(List.of(99, 1, 4, 7, 8).get(i));
             assertEquals(i > 0, tasks.processReceipt(receipt).isSuccess());
         }
-        assertEquals(List.of(1, 5, 6, 7), codes.subList(0, 4).stream().map(c -> task(c).getStatus()).toList());
+        assertEquals(List.of(1, 5, 6, 7), ids.subList(0, 4).stream().map(t -> task(t).getStatus()).toList());
         var trace = new TmsExpressTraceQueryDto();
         trace.setExpressCode(codes.get(1));
-        assertTrue(bean(TsTmsExpressTraceService.class).findTmsExpressTraceVOByCond(trace).getData().stream()
-                .anyMatch(t -> "用户已签收".equals(t.getTraceDesc())));
+        var traces = bean(TsTmsExpressTraceService.class).findTmsExpressTraceVOByCond(trace).getData();
+        assertEquals("用户已签收", traces.get(traces.size() - 1).getTraceDesc());
         assertEquals(List.of(3, 0, 0), List.of(orders.findDeliveryOrderById(id).getData().getStatus(), use(dto).get(0), use(dto).get(1)));
     }
 }

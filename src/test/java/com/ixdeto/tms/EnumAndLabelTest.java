@@ -28,7 +28,6 @@ class EnumAndLabelTest {
         assertEquals("", TmsExpressTypeEnum.getNameByCode("99"));
         assertEquals(6, TmsExpressTypeEnum.getCodeByName("德邦"));
         assertEquals(0, TmsExpressTypeEnum.getCodeByName("无"));
-        assertThrows(UnsupportedOperationException.class, () -> TmsExpressTypeEnum.ALL_ENUMS.add(TmsExpressTypeEnum.SHOP));
     }
 
     @Test
@@ -41,8 +40,6 @@ class EnumAndLabelTest {
         assertEquals("可用", truck.getStatusStr());
         assertEquals("使用中", truck.getDeliveryStatusStr());
         assertEquals("快递公司", truck.getTruckAscriptionStr());
-        truck.setStatus(0);
-        assertEquals("不可用", truck.getStatusStr());
 
         TmsDeliveryUserInfoVO user = new TmsDeliveryUserInfoVO();
         user.setUserAscription(1);

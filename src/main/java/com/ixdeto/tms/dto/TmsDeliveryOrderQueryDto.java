@@ -7,19 +7,9 @@ import java.io.Serializable;
  */
 public class TmsDeliveryOrderQueryDto extends TmsBaseQueryCond implements Serializable {
 
-    private String deliveryOrderCode;
-
     private Long deliveryTruckId;
 
     private Integer status;
-
-    public String getDeliveryOrderCode() {
-        return deliveryOrderCode;
-    }
-
-    public void setDeliveryOrderCode(String deliveryOrderCode) {
-        this.deliveryOrderCode = deliveryOrderCode;
-    }
 
     public Long getDeliveryTruckId() {
         return deliveryTruckId;

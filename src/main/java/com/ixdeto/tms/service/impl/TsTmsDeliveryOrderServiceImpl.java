@@ -14,6 +14,8 @@ import org.springframework.transaction.annotation.Transactional;
 import java.util.*;
 
 import static com.ixdeto.tms.enums.DeliveryTaskStatusEnum.*;
+import static com.ixdeto.tms.enums.TruckUsageStatusEnum.*;
+import static com.ixdeto.tms.enums.UserWorkStatusEnum.*;
 
 @Service
 @Transactional
@@ -105,7 +107,7 @@ public class TsTmsDeliveryOrderServiceImpl extends TmsJdbcSupport<TmsDeliveryOrd
         jdbc.update("UPDATE tms_delivery_task SET delivery_order_id = :id, delivery_truck_id = :truck,"
                 + " delivery_staff_id = :staff WHERE id IN (:ids)", params);
         taskService.updateTmsDeliveryTaskStatus(taskIds, DISTRIBUTED.getCode());
-        truckService.updateTmsDeliveryTruckDeliveryStatus(dto.getDeliveryTruckId(), TruckUsageStatusEnum.IN_USE.getCode());
+        truckService.updateTmsDeliveryTruckDeliveryStatus(dto.getDeliveryTruckId(), IN_USE.getCode());
         return ServiceResp.success(dto.getId());
     }
 
@@ -129,8 +131,8 @@ public class TsTmsDeliveryOrderServiceImpl extends TmsJdbcSupport<TmsDeliveryOrd
         jdbc.update("UPDATE tms_delivery_order SET delivery_truck_id = :truck, delivery_staff_id = :staff WHERE id = :id", params);
         jdbc.update("UPDATE tms_delivery_task SET delivery_truck_id = :truck, delivery_staff_id = :staff"
                 + " WHERE delivery_order_id = :id AND status IN (:open)", params);
-        truckService.updateTmsDeliveryTruckDeliveryStatus(order.getDeliveryTruckId(), TruckUsageStatusEnum.IDLE.getCode());
-        truckService.updateTmsDeliveryTruckDeliveryStatus(dto.getDeliveryTruckId(), TruckUsageStatusEnum.IN_USE.getCode());
+        truckService.updateTmsDeliveryTruckDeliveryStatus(order.getDeliveryTruckId(), IDLE.getCode());
+        truckService.updateTmsDeliveryTruckDeliveryStatus(dto.getDeliveryTruckId(), IN_USE.getCode());
         return ServiceResp.success(true);
     }
 
@@ -145,8 +147,8 @@ public class TsTmsDeliveryOrderServiceImpl extends TmsJdbcSupport<TmsDeliveryOrd
             return ServiceResp.fail("配送单或状态不存在: " + deliveryOrderId + ", " + status);
         }
         if (toStatus == DeliveryOrderStatusEnum.FINISHED || toStatus == DeliveryOrderStatusEnum.CANCELLED) {
-            truckService.updateTmsDeliveryTruckDeliveryStatus(order.getDeliveryTruckId(), TruckUsageStatusEnum.IDLE.getCode());
-            work(order.getDeliveryStaffId(), UserWorkStatusEnum.FREE);
+            truckService.updateTmsDeliveryTruckDeliveryStatus(order.getDeliveryTruckId(), IDLE.getCode());
+            work(order.getDeliveryStaffId(), FREE);
         }
         return updateColumn(deliveryOrderId, "status", status);
     }
@@ -187,7 +189,7 @@ public class TsTmsDeliveryOrderServiceImpl extends TmsJdbcSupport<TmsDeliveryOrd
         jdbc.update("UPDATE tms_delivery_order SET status = :status, departure_time = :now WHERE id = :id",
                 new MapSqlParameterSource("id", deliveryOrderId).addValue("now", now)
                         .addValue("status", DeliveryOrderStatusEnum.DEPARTED.getCode()));
-        work(order.getDeliveryStaffId(), UserWorkStatusEnum.DELIVERING);
+        work(order.getDeliveryStaffId(), DELIVERING);
         return ServiceResp.success(out);
     }
 
@@ -215,7 +217,7 @@ public class TsTmsDeliveryOrderServiceImpl extends TmsJdbcSupport<TmsDeliveryOrd
         if (truck == null || staff == null || !available.equals(truck.getStatus()) || !available.equals(staff.getStatus())) {
             return "车辆或配送员不存在或不可用";
         }
-        boolean inUse = TruckUsageStatusEnum.IN_USE.getCode().equals(truck.getDeliveryStatus());
+        boolean inUse = IN_USE.getCode().equals(truck.getDeliveryStatus());
         return inUse && !truckInUseAllowed ? "车辆使用中: " + truck.getPlateNumber() : null;
     }
 
