@@ -13,7 +13,6 @@ import static org.junit.jupiter.api.Assertions.*;
 class DeliveryOrderServiceTest extends ServiceTestBase {
 
     private final TsTmsDeliveryOrderService orders = bean(TsTmsDeliveryOrderService.class);
-    private final TsTmsDeliveryOrderLineService lines = bean(TsTmsDeliveryOrderLineService.class);
     private final TsTmsDeliveryTaskService tasks = bean(TsTmsDeliveryTaskService.class);
     private final TsTmsDeliveryTruckInfoService trucks = bean(TsTmsDeliveryTruckInfoService.class);
     private final TsTmsDeliveryUserInfoService users = bean(TsTmsDeliveryUserInfoService.class);
@@ -83,6 +82,7 @@ class DeliveryOrderServiceTest extends ServiceTestBase {
         Long a = dto.getDeliveryTaskIds().get(0), b = dto.getDeliveryTaskIds().get(1);
         var moved = order(0);
         moved.setId(orders.addTmsDeliveryOrder(dto).getData());
+        var lines = bean(TsTmsDeliveryOrderLineService.class);
         var byOrder = new TmsDeliveryOrderLineQueryDto();
         byOrder.setDeliveryOrderId(moved.getId());
         var first = lines.findTmsDeliveryOrderLineVOByCond(byOrder).getData().get(0);

@@ -1,12 +1,7 @@
 package com.ixdeto.tms;
 
-import com.ixdeto.tms.dto.TmsDeliveryTaskQueryDto;
-import com.ixdeto.tms.dto.TmsExpressOrderDto;
-import com.ixdeto.tms.dto.TmsExpressTraceDto;
-import com.ixdeto.tms.dto.TmsExpressTraceQueryDto;
-import com.ixdeto.tms.service.TsTmsDeliveryTaskService;
-import com.ixdeto.tms.service.TsTmsExpressOrderService;
-import com.ixdeto.tms.service.TsTmsExpressTraceService;
+import com.ixdeto.tms.dto.*;
+import com.ixdeto.tms.service.*;
 import com.ixdeto.tms.vo.TmsDeliveryTaskVO;
 import org.junit.jupiter.api.Test;
 import org.springframework.jdbc.core.JdbcTemplate;

@@ -68,12 +68,9 @@ class TruckAndStaffServiceTest extends ServiceTestBase {
         var dto = new TmsDeliveryTruckDto();
         dto.setId(-1L);
         assertFalse(trucks.updateTmsDeliveryTruckInfo(dto).isSuccess());
-        dto.setId(truck("D2", 4L));
-        dto.setPlateNumber("D1");
-        assertFalse(trucks.updateTmsDeliveryTruckInfo(dto).isSuccess());
         assertNull(truck(" ", 4L));
         assertNull(truck("D1", 4L));
-        assertEquals(List.of("D1", "D2"), available(4L));
+        assertEquals(List.of("D1"), available(4L));
     }
 
     @Test

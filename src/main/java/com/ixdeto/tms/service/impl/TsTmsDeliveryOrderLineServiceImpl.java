@@ -9,9 +9,7 @@ import com.ixdeto.tms.vo.TmsDeliveryOrderLineVO;
 import org.springframework.jdbc.core.namedparam.NamedParameterJdbcTemplate;
 import org.springframework.stereotype.Service;
 
-import java.util.Comparator;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 @Service
 public class TsTmsDeliveryOrderLineServiceImpl extends TmsJdbcSupport<TmsDeliveryOrderLineVO>

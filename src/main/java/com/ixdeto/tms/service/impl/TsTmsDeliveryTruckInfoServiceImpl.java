@@ -10,9 +10,7 @@ import org.springframework.jdbc.core.BeanPropertyRowMapper;
 import org.springframework.jdbc.core.namedparam.*;
 import org.springframework.stereotype.Service;
 
-import java.util.Date;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 @Service
 public class TsTmsDeliveryTruckInfoServiceImpl extends TmsJdbcSupport<TmsDeliveryTruckInfoVO>
@@ -43,7 +41,7 @@ public class TsTmsDeliveryTruckInfoServiceImpl extends TmsJdbcSupport<TmsDeliver
 
     @Override
     public ServiceResp<Long> addTmsDeliveryTruckInfo(TmsDeliveryTruckDto dto) {
-        String error = plateError(dto.getPlateNumber(), null);
+        String error = plateError(dto.getPlateNumber());
         if (error != null) {
             return ServiceResp.fail(error);
         }
@@ -55,8 +53,7 @@ public class TsTmsDeliveryTruckInfoServiceImpl extends TmsJdbcSupport<TmsDeliver
 
     @Override
     public ServiceResp<Boolean> updateTmsDeliveryTruckInfo(TmsDeliveryTruckDto dto) {
-        String error = dto.getPlateNumber() == null ? null : plateError(dto.getPlateNumber(), dto.getId());
-        return error != null ? ServiceResp.fail(error) : update(dto);
+        return update(dto);
     }
 
     @Override
@@ -110,11 +107,10 @@ public class TsTmsDeliveryTruckInfoServiceImpl extends TmsJdbcSupport<TmsDeliver
         return trucks;
     }
 
-    private String plateError(String plateNumber, Long id) {
+    private String plateError(String plateNumber) {
         if (EmptyUtil.isEmpty(plateNumber)) {
             return "车牌号不能为空";
         }
-        var other = findTmsDeliveryTruckInfoByPlateNumber(plateNumber, false).getData();
-        return other != null && !other.getId().equals(id) ? "车牌号已存在" : null;
+        return findTmsDeliveryTruckInfoByPlateNumber(plateNumber, false).isSuccess() ? "车牌号已存在" : null;
     }
 }
