@@ -3,6 +3,7 @@ package com.ixdeto.tms.service.impl;
 import com.ixdeto.common.*;
 import com.ixdeto.common.utils.EmptyUtil;
 import org.springframework.jdbc.core.BeanPropertyRowMapper;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.core.namedparam.*;
 import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 import org.springframework.jdbc.support.JdbcUtils;
@@ -27,9 +28,14 @@ abstract class TmsJdbcSupport<V> {
         this.rowMapper = new BeanPropertyRowMapper<>(type);
         this.table = table;
         this.select = select;
-        this.set = String.join(", ", jdbc.getJdbcTemplate().queryForList("SELECT column_name FROM information_schema.columns"
-                + " WHERE table_name = ? AND column_name <> 'id'", String.class, table).stream()
+        this.set = String.join(", ", columns(jdbc.getJdbcTemplate(), table).stream()
                 .map(c -> c + " = COALESCE(:" + JdbcUtils.convertUnderscoreNameToPropertyName(c) + ", " + c + ")").toList());
+    }
+
+    /** The table's columns but id, in their order. */
+    static List<String> columns(JdbcTemplate jdbc, String table) {
+        return jdbc.queryForList("SELECT column_name FROM information_schema.columns WHERE table_name = ? AND column_name <> 'id'"
+                + " ORDER BY ordinal_position", String.class, table);
     }
 
     ServiceResp<Long> insert(Object dto) {
@@ -54,8 +60,12 @@ abstract class TmsJdbcSupport<V> {
     }
 
     ServiceResp<V> one(String where, SqlParameterSource params) {
-        var rows = jdbc.query(select + where, params, rowMapper);
+        var rows = rows(where, params);
         return rows.isEmpty() ? ServiceResp.fail(table + ": not found") : ServiceResp.success(rows.get(0));
+    }
+
+    List<V> rows(String where, SqlParameterSource params) {
+        return jdbc.query(select + where, params, rowMapper);
     }
 
     ServiceResp<List<V>> find(Object query, String and, Map<String, ?> values) {

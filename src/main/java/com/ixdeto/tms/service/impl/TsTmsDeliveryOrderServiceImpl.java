@@ -99,10 +99,10 @@ public class TsTmsDeliveryOrderServiceImpl extends TmsJdbcSupport<TmsDeliveryOrd
         dto.setStatus(DeliveryOrderStatusEnum.CREATED.getCode());
         dto.setId(insert(dto).getData());
         MapSqlParameterSource params = params(dto).addValue("ids", taskIds);
-        for (Long taskId : taskIds) {
+        for (int i = 0; i < taskIds.size(); i++) {
             jdbc.update("INSERT INTO tms_delivery_order_line (delivery_order_id, delivery_task_id, express_code,"
                     + " delivery_sequence) SELECT :id, id, express_code, :seq FROM tms_delivery_task WHERE id = :task",
-                    params.addValue("task", taskId).addValue("seq", taskIds.indexOf(taskId) + 1));
+                    params.addValue("task", taskIds.get(i)).addValue("seq", i + 1));
         }
         jdbc.update("UPDATE tms_delivery_task SET delivery_order_id = :id, delivery_truck_id = :truck,"
                 + " delivery_staff_id = :staff WHERE id IN (:ids)", params);
@@ -141,7 +141,7 @@ public class TsTmsDeliveryOrderServiceImpl extends TmsJdbcSupport<TmsDeliveryOrd
      */
     @Override
     public ServiceResp<Boolean> updateTmsDeliveryOrderStatus(Long deliveryOrderId, Integer status) {
-        TmsDeliveryOrderVO order = findDeliveryOrderById(deliveryOrderId).getData();
+        TmsDeliveryOrderVO order = findById(deliveryOrderId).getData();
         DeliveryOrderStatusEnum toStatus = DeliveryOrderStatusEnum.getEnumByCode(status);
         if (order == null || toStatus == null) {
             return ServiceResp.fail("配送单或状态不存在: " + deliveryOrderId + ", " + status);

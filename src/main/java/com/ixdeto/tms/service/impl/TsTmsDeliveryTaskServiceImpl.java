@@ -9,7 +9,6 @@ import com.ixdeto.tms.enums.ReceiptReasonEnum;
 import com.ixdeto.tms.service.*;
 import com.ixdeto.tms.vo.TmsDeliveryTaskVO;
 import org.springframework.context.annotation.Lazy;
-import org.springframework.jdbc.core.BeanPropertyRowMapper;
 import org.springframework.jdbc.core.namedparam.*;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -141,7 +140,7 @@ public class TsTmsDeliveryTaskServiceImpl extends TmsJdbcSupport<TmsDeliveryTask
         }
         trace(task.getExpressCode(), reason.getName());
         MapSqlParameterSource params = new MapSqlParameterSource("order", dto.getId()).addValue("s", IN_DELIVERY.getCode());
-        if (rows("delivery_order_id = :order AND status = :s", params).isEmpty()) {
+        if (rows(" WHERE t.delivery_order_id = :order AND t.status = :s", params).isEmpty()) {
             orderService.updateTmsDeliveryOrderStatus(dto.getId(), DeliveryOrderStatusEnum.FINISHED.getCode());
         }
         return ServiceResp.success(true);
@@ -195,12 +194,14 @@ public class TsTmsDeliveryTaskServiceImpl extends TmsJdbcSupport<TmsDeliveryTask
         if (getEnumByCode(toStatus) == null) {
             return ServiceResp.fail("unknown delivery task status " + toStatus);
         }
-        for (TmsDeliveryTaskVO task : tasks) {
-            set(List.of(task.getId()), "status = :v", toStatus);
-            jdbc.update("UPDATE tms_delivery_order_line SET status = :v WHERE delivery_task_id = :id",
-                    Map.of("v", toStatus, "id", task.getId()));
-            trace(task.getExpressCode(), "配送任务" + getEnumByCode(toStatus).getName());
+        if (tasks.isEmpty()) {
+            return ServiceResp.success(true);
         }
+        List<Long> ids = tasks.stream().map(TmsDeliveryTaskVO::getId).toList();
+        set(ids, "status = :v", toStatus);
+        jdbc.update("UPDATE tms_delivery_order_line SET status = :v WHERE delivery_task_id IN (:ids)",
+                Map.of("v", toStatus, "ids", ids));
+        tasks.forEach(task -> trace(task.getExpressCode(), "配送任务" + getEnumByCode(toStatus).getName()));
         return ServiceResp.success(true);
     }
 
@@ -222,12 +223,7 @@ public class TsTmsDeliveryTaskServiceImpl extends TmsJdbcSupport<TmsDeliveryTask
 
     private List<TmsDeliveryTaskVO> byIds(List<Long> ids) {
         List<TmsDeliveryTaskVO> tasks = EmptyUtil.isEmpty(ids) ? List.of()
-                : rows("id IN (:ids)", new MapSqlParameterSource("ids", ids));
+                : rows(" WHERE t.id IN (:ids)", new MapSqlParameterSource("ids", ids));
         return !tasks.isEmpty() && tasks.size() == new HashSet<>(ids).size() ? tasks : null;
-    }
-
-    private List<TmsDeliveryTaskVO> rows(String where, MapSqlParameterSource params) {
-        return jdbc.query("SELECT * FROM tms_delivery_task WHERE " + where, params,
-                new BeanPropertyRowMapper<>(TmsDeliveryTaskVO.class));
     }
 }

@@ -16,8 +16,8 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.stream.Collectors;
@@ -31,6 +31,7 @@ public class TsTmsLogisticsCompanyServiceImpl implements TsTmsLogisticsCompanySe
             SF_T = "tms_logistics_sf_bill";
     private final JdbcTemplate jdbc;
     private final NamedParameterJdbcTemplate named;
+    private final Map<String, String[]> props = new ConcurrentHashMap<>();
 
     public TsTmsLogisticsCompanyServiceImpl(JdbcTemplate jdbc, NamedParameterJdbcTemplate named) {
         this.jdbc = jdbc;
@@ -284,11 +285,10 @@ public class TsTmsLogisticsCompanyServiceImpl implements TsTmsLogisticsCompanySe
         return vo == null ? new MapSqlParameterSource() : new BeanPropertySqlParameterSource(vo);
     }
 
-    /** The properties of the table's columns but id. */
+    /** The properties of the table's columns but id, read once per table. */
     private String[] props(String table) {
-        return jdbc.queryForList("SELECT column_name FROM information_schema.columns WHERE table_name = ? AND column_name <> 'id'"
-                + " ORDER BY ordinal_position", String.class, table).stream().map(JdbcUtils::convertUnderscoreNameToPropertyName)
-                .toArray(String[]::new);
+        return props.computeIfAbsent(table, t -> TmsJdbcSupport.columns(jdbc, t).stream()
+                .map(JdbcUtils::convertUnderscoreNameToPropertyName).toArray(String[]::new));
     }
 
     private String insertSql(String table) {
