@@ -126,6 +126,10 @@ class DeliveryOrderServiceTest extends ServiceTestBase {
         tasks.confirmPiece(codes.subList(0, 4));
         assertEquals(4, orders.departure(id).getData().size());
         assertEquals(List.of(1, 1, 1), List.of(task(ids.get(4)).getStatus(), use(dto).get(0), use(dto).get(1)));
+        var moved = order(0);
+        moved.setId(id);
+        orders.updateTmsDeliveryTruckAndStaff(moved);
+        assertEquals(List.of(0, 0, 1, 1), Stream.concat(use(dto).stream(), use(moved).stream()).toList());
         var receipt = new TmsDeliveryOrderDto();
         receipt.setId(id);
         for (int i = 0; i < 5; i++) { // unknown reason, then signed, rejected, failed, another day
@@ -138,6 +142,6 @@ class DeliveryOrderServiceTest extends ServiceTestBase {
         trace.setExpressCode(codes.get(1));
         var traces = bean(TsTmsExpressTraceService.class).findTmsExpressTraceVOByCond(trace).getData();
         assertEquals("用户已签收", traces.get(traces.size() - 1).getTraceDesc());
-        assertEquals(List.of(3, 0, 0), List.of(orders.findDeliveryOrderById(id).getData().getStatus(), use(dto).get(0), use(dto).get(1)));
+        assertEquals(List.of(3, 0, 0), List.of(orders.findDeliveryOrderById(id).getData().getStatus(), use(moved).get(0), use(moved).get(1)));
     }
 }

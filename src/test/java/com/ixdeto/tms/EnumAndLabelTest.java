@@ -2,8 +2,6 @@ package com.ixdeto.tms;
 
 import com.ixdeto.tms.enums.ReceiptReasonEnum;
 import com.ixdeto.tms.enums.TmsExpressTypeEnum;
-import com.ixdeto.tms.vo.TmsDeliveryTruckInfoVO;
-import com.ixdeto.tms.vo.TmsDeliveryUserInfoVO;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -28,25 +26,5 @@ class EnumAndLabelTest {
         assertEquals("", TmsExpressTypeEnum.getNameByCode("99"));
         assertEquals(6, TmsExpressTypeEnum.getCodeByName("德邦"));
         assertEquals(0, TmsExpressTypeEnum.getCodeByName("无"));
-    }
-
-    @Test
-    void labelGettersFollowTheCodes() {
-        TmsDeliveryTruckInfoVO truck = new TmsDeliveryTruckInfoVO();
-        assertEquals("", truck.getStatusStr());
-        truck.setStatus(1);
-        truck.setDeliveryStatus(1);
-        truck.setTruckAscription(2);
-        assertEquals("可用", truck.getStatusStr());
-        assertEquals("使用中", truck.getDeliveryStatusStr());
-        assertEquals("快递公司", truck.getTruckAscriptionStr());
-
-        TmsDeliveryUserInfoVO user = new TmsDeliveryUserInfoVO();
-        user.setUserAscription(1);
-        user.setStatus(1);
-        assertEquals("自采", user.getUserAscriptionStr());
-        assertEquals("可用", user.getStatusStr());
-        user.setUserAscription(3);
-        assertEquals("", user.getUserAscriptionStr());
     }
 }

@@ -85,19 +85,19 @@ class LogisticsCompanyServiceTest extends ServiceTestBase {
             var b = new TmsLogisticsSfBillVO();
             b.setExpressNo("SF" + i);
             b.setBillDate(Date.valueOf("2024-05-0" + "2234".charAt(i)));
-            b.setBillTime("1" + i + ":00");
+            b.setBillTime("1" + (3 - i) + ":00");
             assertTrue(svc.batchInsertSfBill(List.of(b)).isSuccess());
         }
         var cond = new TmsLogisticsSfBillVO();
         cond.setPlanedDeliveryDateStart(Date.valueOf("2024-05-02"));
         cond.setPlanedDeliveryDateEnd(Date.valueOf("2024-05-03"));
-        cond.setPlanedDeliveryTimeStart("11:00");
-        assertEquals(2, svc.findSfBillVOByCond(cond).getData().size());
+        cond.setPlanedDeliveryTimeStart("11:30");
+        assertEquals(3, svc.findSfBillVOByCond(cond).getData().size());
         cond.setPageSize(1);
         cond.setPageNo(2);
         var page = svc.findLogisticsSfBillVOByCond(cond);
-        assertEquals(2, page.getTotal());
-        assertEquals("SF2", page.getRows().get(0).getExpressNo());
+        assertEquals(3, page.getTotal());
+        assertEquals("SF1", page.getRows().get(0).getExpressNo());
     }
 
     @Test

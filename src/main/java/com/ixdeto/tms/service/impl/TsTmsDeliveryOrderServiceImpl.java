@@ -133,6 +133,10 @@ public class TsTmsDeliveryOrderServiceImpl extends TmsJdbcSupport<TmsDeliveryOrd
                 + " WHERE delivery_order_id = :id AND status IN (:open)", params);
         truckService.updateTmsDeliveryTruckDeliveryStatus(order.getDeliveryTruckId(), IDLE.getCode());
         truckService.updateTmsDeliveryTruckDeliveryStatus(dto.getDeliveryTruckId(), IN_USE.getCode());
+        if (DeliveryOrderStatusEnum.DEPARTED.getCode().equals(order.getStatus())) {
+            work(order.getDeliveryStaffId(), FREE);
+            work(dto.getDeliveryStaffId(), DELIVERING);
+        }
         return ServiceResp.success(true);
     }
 

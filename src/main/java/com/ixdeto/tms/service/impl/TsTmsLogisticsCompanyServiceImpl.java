@@ -263,10 +263,10 @@ public class TsTmsLogisticsCompanyServiceImpl implements TsTmsLogisticsCompanySe
             where += " AND bill_date <= CAST(:planedDeliveryDateEnd AS DATE)";
         }
         if (EmptyUtil.isNotEmpty(vo.getPlanedDeliveryTimeStart())) {
-            where += " AND bill_time >= :planedDeliveryTimeStart";
+            where += " AND (bill_date <> CAST(:planedDeliveryDateStart AS DATE) OR bill_time >= :planedDeliveryTimeStart)";
         }
         if (EmptyUtil.isNotEmpty(vo.getPlanedDeliveryTimeEnd())) {
-            where += " AND bill_time <= :planedDeliveryTimeEnd";
+            where += " AND (bill_date <> CAST(:planedDeliveryDateEnd AS DATE) OR bill_time <= :planedDeliveryTimeEnd)";
         }
         return where;
     }
