@@ -143,5 +143,6 @@ class DeliveryOrderServiceTest extends ServiceTestBase {
         var traces = bean(TsTmsExpressTraceService.class).findTmsExpressTraceVOByCond(trace).getData();
         assertEquals("用户已签收", traces.get(traces.size() - 1).getTraceDesc());
         assertEquals(List.of(3, 0, 0), List.of(orders.findDeliveryOrderById(id).getData().getStatus(), use(moved).get(0), use(moved).get(1)));
+        assertFalse(orders.updateTmsDeliveryTruckAndStaff(dto).isSuccess());
     }
 }

@@ -119,8 +119,8 @@ public class TsTmsDeliveryOrderServiceImpl extends TmsJdbcSupport<TmsDeliveryOrd
     @Override
     public ServiceResp<Boolean> updateTmsDeliveryTruckAndStaff(TmsDeliveryOrderDto dto) {
         TmsDeliveryOrderVO order = findDeliveryOrderById(dto.getId(), true).getData();
-        if (order == null) {
-            return ServiceResp.fail("配送单不存在: " + dto.getId());
+        if (order == null || DeliveryOrderStatusEnum.FINISHED.getCode().equals(order.getStatus())) {
+            return ServiceResp.fail("配送单不存在或已完成: " + dto.getId());
         }
         String error = unusable(dto.getDeliveryTruckId(), dto.getDeliveryStaffId(),
                 order.getDeliveryTruckId().equals(dto.getDeliveryTruckId()));
