@@ -74,6 +74,9 @@ class DeliveryOrderServiceTest extends ServiceTestBase {
         assertTrue(orders.updateTmsDeliveryOrderStatus(id, 4).getData());
         assertFalse(orders.findDeliveryOrderById(id, true).isSuccess());
         assertEquals(List.of(0, 0), use(dto));
+        trucks.updateTmsDeliveryTruckDeliveryStatus(dto.getDeliveryTruckId(), 1);
+        orders.updateTmsDeliveryOrderStatus(id, 3);
+        assertEquals(List.of(1, 0), use(dto));
     }
 
     @Test

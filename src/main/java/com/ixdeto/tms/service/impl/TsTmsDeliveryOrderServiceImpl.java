@@ -141,7 +141,7 @@ public class TsTmsDeliveryOrderServiceImpl extends TmsJdbcSupport<TmsDeliveryOrd
     }
 
     /**
-     * 已完成或作废的配送单释放其车辆和配送员
+     * 配送单完成或作废时释放其车辆和配送员
      */
     @Override
     public ServiceResp<Boolean> updateTmsDeliveryOrderStatus(Long deliveryOrderId, Integer status) {
@@ -150,7 +150,8 @@ public class TsTmsDeliveryOrderServiceImpl extends TmsJdbcSupport<TmsDeliveryOrd
         if (order == null || toStatus == null) {
             return ServiceResp.fail("配送单或状态不存在: " + deliveryOrderId + ", " + status);
         }
-        if (toStatus == DeliveryOrderStatusEnum.FINISHED || toStatus == DeliveryOrderStatusEnum.CANCELLED) {
+        if ((toStatus == DeliveryOrderStatusEnum.FINISHED || toStatus == DeliveryOrderStatusEnum.CANCELLED)
+                && order.getStatus() < DeliveryOrderStatusEnum.FINISHED.getCode()) {
             truckService.updateTmsDeliveryTruckDeliveryStatus(order.getDeliveryTruckId(), IDLE.getCode());
             work(order.getDeliveryStaffId(), FREE);
         }
