@@ -141,6 +141,7 @@ class DeliveryOrderServiceTest extends ServiceTestBase {
             assertEquals(i > 0, tasks.processReceipt(receipt).isSuccess());
         }
         assertEquals(List.of(1, 5, 6, 7), ids.subList(0, 4).stream().map(t -> task(t).getStatus()).toList());
+        assertFalse(orders.cancelTmsDeliveryOrder(ids.get(1)).isSuccess());
         var trace = new TmsExpressTraceQueryDto();
         trace.setExpressCode(codes.get(1));
         var traces = bean(TsTmsExpressTraceService.class).findTmsExpressTraceVOByCond(trace).getData();

@@ -161,8 +161,9 @@ public class TsTmsDeliveryOrderServiceImpl extends TmsJdbcSupport<TmsDeliveryOrd
     @Override
     public ServiceResp<Boolean> removeDeliveryTaskFromDeliverOrder(Long deliveryOrderId, Long deliveryTaskId) {
         TmsDeliveryTaskVO task = taskService.findTmsDeliveryTaskVOById(deliveryTaskId).getData();
-        if (task == null || task.getDeliveryOrderId() == null || !task.getDeliveryOrderId().equals(deliveryOrderId)) {
-            return ServiceResp.fail("配送任务不在配送单中: " + deliveryTaskId);
+        if (task == null || task.getDeliveryOrderId() == null || !task.getDeliveryOrderId().equals(deliveryOrderId)
+                || SIGNED.getCode().equals(task.getStatus())) {
+            return ServiceResp.fail("配送任务不在配送单中或已签收: " + deliveryTaskId);
         }
         detach(List.of(deliveryTaskId));
         return ServiceResp.success(true);
