@@ -47,19 +47,19 @@ public enum ReceiptReasonEnum {
      * Returns null for an unknown or null code instead of throwing.
      */
     public static String getName(Integer code){
-    	 ReceiptReasonEnum returnReasonEnum = ReceiptReasonEnum.getEnumByCode(code);
-    	 if(NullUtil.isNotNull(returnReasonEnum)){
-    		 return returnReasonEnum.getName();
+    	 ReceiptReasonEnum reason = ReceiptReasonEnum.getEnumByCode(code);
+    	 if(NullUtil.isNotNull(reason)){
+    		 return reason.getName();
     	 }
     	 return null;
     }
     
     
     public static ReceiptReasonEnum getEnumByCode(Integer code){
-    	for(ReceiptReasonEnum retrunReason : ReceiptReasonEnum.values()){
+    	for(ReceiptReasonEnum reason : ReceiptReasonEnum.values()){
     		// equals on the stored code means a null argument matches nothing.
-    		if(retrunReason.getCode().equals(code)){
-    			return retrunReason;
+    		if(reason.getCode().equals(code)){
+    			return reason;
     		}
     	}
     	return null;

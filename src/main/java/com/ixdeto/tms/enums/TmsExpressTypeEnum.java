@@ -45,9 +45,9 @@ public enum TmsExpressTypeEnum {
      * code returns null.
      */
     public static TmsExpressTypeEnum getEnumByCode(String code){
-        for(TmsExpressTypeEnum tmsSourceTypeEnum : TmsExpressTypeEnum.values()){
-            if(tmsSourceTypeEnum.getCode().toString().equals(code)){
-                return tmsSourceTypeEnum;
+        for(TmsExpressTypeEnum expressType : TmsExpressTypeEnum.values()){
+            if(expressType.getCode().toString().equals(code)){
+                return expressType;
             }
         }
         return null;
@@ -66,9 +66,9 @@ public enum TmsExpressTypeEnum {
     }
 
     public static TmsExpressTypeEnum getEnumByName(String name){
-        for(TmsExpressTypeEnum tmsSourceTypeEnum : TmsExpressTypeEnum.values()){
-            if(tmsSourceTypeEnum.getName().equals(name)){
-                return tmsSourceTypeEnum;
+        for(TmsExpressTypeEnum expressType : TmsExpressTypeEnum.values()){
+            if(expressType.getName().equals(name)){
+                return expressType;
             }
         }
         return null;
